@@ -1,0 +1,4 @@
+package com.fenbero.ralrovel;
+
+public class DataBindingInfo {
+}

@@ -1,0 +1,4 @@
+package com.fenbero.ralrovel.login.model;
+
+public class SelectRoomNoModel{
+}

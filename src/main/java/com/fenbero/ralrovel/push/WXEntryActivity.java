@@ -1,0 +1,31 @@
+package com.fenbero.ralrovel.push;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import cn.sharesdk.wechat.utils.WXAppExtendObject;
+import cn.sharesdk.wechat.utils.WXMediaMessage;
+import cn.sharesdk.wechat.utils.WechatHandlerActivity;
+
+public class WXEntryActivity extends WechatHandlerActivity
+{
+    @Override
+    public void onGetMessageFromWXReq(WXMediaMessage msg)
+    {
+        // Any request from WeChat brings up this app's launcher screen.
+        Intent iLaunchMyself = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        startActivity(iLaunchMyself);
+    }
+
+    @Override
+    public void onShowMessageFromWXReq(WXMediaMessage msg)
+    {
+        // Only app-extend objects carry extInfo; other media types and a null message are ignored.
+        if (msg != null && msg.mediaObject != null
+                && (msg.mediaObject instanceof WXAppExtendObject))
+        {
+            WXAppExtendObject obj = (WXAppExtendObject) msg.mediaObject;
+            Toast.makeText(this, obj.extInfo, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

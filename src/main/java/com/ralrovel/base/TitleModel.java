@@ -1,0 +1,8 @@
+package com.ralrovel.base;
+
+
+public class TitleModel {
+
+    public String titleName;
+
+}

@@ -1704,7 +1704,7 @@ public class MiaodouKeyAgent {
         URL url = null;
         try {
 
-            url = new URL("https://www.baidu.com/index.html");
+            url = new URL(AppUtil.getSetting(mAppContext, "mdTimeUrl"));
             Logger.LOGI(TAG, "openConnection: ");
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");

@@ -340,7 +340,7 @@ public class ActivityUsedPostBindingImpl extends ActivityUsedPostBinding  {
         java.lang.String modePostContentJavaLangObjectGet = null;
         com.ralrovel.circle.main.model.PostModel mode = mMode;
         com.ralrovel.circle.main.model.PostModel modeJavaLangObjectNull = null;
-        com.ralrovel.circle.main.model.PostModel modePostClickAndroidViewViewOnClickListenerValue = null;
+        ActivityUsedPostBindingImpl.OnClickListenerImpl modePostClickAndroidViewViewOnClickListenerValue = null;
         java.lang.String modeUsedMoneyJavaLangObjectGet = null;
         android.databinding.ObservableField<java.lang.String> modeUsedTitle = null;
         android.databinding.ObservableField<java.lang.String> modeContactPhone = null;

@@ -48,7 +48,7 @@ import com.ralrovel.circle.main.fragment.PraiseFragment;
 import com.ralrovel.circle.main.model.PostDetailModel;
 import com.ralrovel.circle.myself.PersonCenterActivity;
 import com.ralrovel.circle.topic.TopicDetailActivity;
-import com.ralrovel.circle.util.SoftKeyBoardListener;
+import com.fenbero.ralrovel.util.SoftKeyBoardListener;
 import com.ralrovel.domain.circle.CommentTo;
 import com.ralrovel.domain.circle.PostDetailTo;
 

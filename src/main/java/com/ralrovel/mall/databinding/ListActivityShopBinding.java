@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralrovel.mall.R;
-import com.ralrovel.mall.base.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.android.percent.support.PercentRelativeLayout;
 
 /**

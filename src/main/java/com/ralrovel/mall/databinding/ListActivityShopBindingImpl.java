@@ -42,7 +42,7 @@ public  class ListActivityShopBindingImpl extends ListActivityShopBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[9]
-            , (com.ralrovel.mall.base.flowlayout.TagFlowLayout) bindings[4]
+            , (com.zhy.view.flowlayout.TagFlowLayout) bindings[4]
             , (com.zhy.android.percent.support.PercentRelativeLayout) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[2]

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.alipay.sdk.util.H5PayResultModel;
 import com.ralrovel.base.BaseActivity;
+import com.ralrovel.base.MainApp;
 import com.ralrovel.mall.R;
 
 public class ThirdPartActivity extends BaseActivity {
@@ -35,7 +36,7 @@ public class ThirdPartActivity extends BaseActivity {
     }
 
     private void initDatas() {
-        String url = " http://datacenter.example:8081/coreservice/api/app/shopThirdPartyAccess/loginApp" +
+        String url = MainApp.baseUrl + "coreservice/api/app/shopThirdPartyAccess/loginApp" +
                 "?userId=" +userInfoTo.getUserId()+
                 "&thirdPartyAccessId=" +getIntent().getStringExtra("thirdPartyAccessId");
         //设置支持JS脚本

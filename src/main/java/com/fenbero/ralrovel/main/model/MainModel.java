@@ -21,6 +21,7 @@ import com.ralrovel.api.ApiClient;
 import com.ralrovel.api.LoginApi;
 import com.ralrovel.base.BaseActivity;
 import com.ralrovel.base.BaseModel;
+import com.ralrovel.base.MainApp;
 import com.ralrovel.domain.MessageTo;
 import com.ralrovel.domain.MyObserver;
 import com.ralrovel.domain.base.UpdateTo;
@@ -90,7 +91,7 @@ public class MainModel extends BaseModel {
     public void getUpdateInfo() {
         HttpUtils http = new HttpUtils();
         http.send(HttpRequest.HttpMethod.GET,
-                "http://updates.example/appUpdate/app/android-update.html",
+                MainApp.getSetting(appContext, "updateUrl"),
                 new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> result) {

@@ -17,6 +17,7 @@ import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.ralrovel.base.BaseActivity;
 import com.ralrovel.base.BaseModel;
+import com.ralrovel.base.MainApp;
 import com.ralrovel.domain.base.UpdateTo;
 
 import java.io.File;
@@ -33,7 +34,7 @@ public class UpdateModel extends BaseModel {
      */
     public void getUpdateInfo() {
         HttpUtils httpUtils = new HttpUtils();
-        httpUtils.send(HttpRequest.HttpMethod.GET, "http://app-update.example/appUpdate/iHome/android-update.html",
+        httpUtils.send(HttpRequest.HttpMethod.GET, MainApp.getSetting(appContext, "appUpdateUrl"),
                 new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {

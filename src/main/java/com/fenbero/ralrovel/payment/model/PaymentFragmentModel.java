@@ -13,11 +13,12 @@ import com.ralrovel.api.PaymentApi;
 import com.ralrovel.base.BaseFragment;
 import com.ralrovel.base.BaseModel;
 import com.ralrovel.base.Constant;
+import com.ralrovel.base.MainApp;
 import com.ralrovel.domain.MessageTo;
 import com.ralrovel.domain.MyObserver;
 import com.ralrovel.domain.payment.BillListParam;
 import com.ralrovel.domain.payment.BillListTo;
-import com.ralrovel.util.DoubleUtil;
+import com.ralrovel.base.DoubleUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +112,7 @@ public class PaymentFragmentModel extends BaseModel {
         BillListTo to = billList.get(0);
         Intent intent = new Intent(appContext,PaymentWebView.class);
         intent.putExtra("Title", Constant.PROPERTY_PAY_FEE);
-        intent.putExtra("Url","http://datacenter.example:8081/payservice/v1/propertybill/test?Type=2&BillItemNO="+payNo.substring(0,payNo.length()-1)
+        intent.putExtra("Url",MainApp.getSetting(appContext, "payUrl")+"?Type=2&BillItemNO="+payNo.substring(0,payNo.length()-1)
         +"&userSid="+userInfoTo.getUserId()+"&xscCommunityId="+to.getXscCommunityId()+"&xscHouseId="+(TextUtils.isEmpty(to.getXscHouseId())?"":to.getXscHouseId())+
                 "&ownerName="+userInfoTo.getUserName()+"&HouseName="+to.getRoomNo());
         appContext.startActivity(intent);

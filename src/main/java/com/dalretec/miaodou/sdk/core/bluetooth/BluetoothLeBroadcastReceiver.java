@@ -95,7 +95,7 @@ public class BluetoothLeBroadcastReceiver extends BroadcastReceiver {
         } else if ("IO_FINISHED_MSG".equals(action)) {
 
             Logger.LOGI(TAG, "Done, Move to next....");
-            BtCommandQueue.OpenDoorQueue.getQueue().notifyTakeNext(); // 完成之后，去取下一个
+            com.dalretec.miaodou.sdk.core.bluetooth.BtCommandQueue.OpenDoorQueue.getQueue().notifyTakeNext(); // 完成之后，去取下一个
         }
         else if (intent.getAction().equals(
                 BluetoothAdapter.ACTION_STATE_CHANGED)) {

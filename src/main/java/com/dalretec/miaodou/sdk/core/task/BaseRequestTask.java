@@ -166,7 +166,7 @@ public abstract class BaseRequestTask<Params, Progress> extends AsyncTask<Params
 	 * Return base request url
 	 */
 	protected String getBaseRequestURL(){
-		return "http://www.doorapp.example/server/";
+		return AppUtil.getSetting(mContext, "mdServerUrl");
 	}
 
 	public abstract String getRequestURL();

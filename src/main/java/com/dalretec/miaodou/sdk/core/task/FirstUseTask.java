@@ -2,6 +2,7 @@ package com.dalretec.miaodou.sdk.core.task;
 
 import android.content.Context;
 
+import com.dalretec.miaodou.sdk.common.util.AppUtil;
 import com.dalretec.miaodou.sdk.common.util.AESHelper;
 import com.dalretec.miaodou.sdk.common.util.Logger;
 import com.dalretec.miaodou.sdk.core.bluetooth.MDActionListener;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 
 public class FirstUseTask extends BaseRequestTask<String, Integer> {
 	private String TAG = getClass().getSimpleName();
-	private final String firstUseUri = "http://dev.doorapp.example/pservice/sdkService.aspx";
+	private final String firstUseUri = AppUtil.getSetting(mContext, "mdFirstUseUrl");
 
 	public FirstUseTask(Context context, MDActionListener actionListener) {
 		super(context, actionListener);

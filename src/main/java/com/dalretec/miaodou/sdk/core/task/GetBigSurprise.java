@@ -2,6 +2,7 @@ package com.dalretec.miaodou.sdk.core.task;
 
 import android.content.Context;
 
+import com.dalretec.miaodou.sdk.common.util.AppUtil;
 import com.dalretec.miaodou.sdk.common.util.BlzxException;
 import com.dalretec.miaodou.sdk.common.util.ErrorType;
 import com.dalretec.miaodou.sdk.common.util.Logger;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
 
 public class GetBigSurprise extends BaseRequestTask<String, Integer> {
 	private final String TAG = this.getClass().getSimpleName();
-	private final String surpriseUri = "http://203.0.113.10:18080/mdserver/service/advertisement";
+	private final String surpriseUri = AppUtil.getSetting(mContext, "mdAdvertisementUrl");
 	private TaskUiCallback mTaskUiCallback;
 
 	public GetBigSurprise(Context context, MDActionListener actionListener, TaskUiCallback taskUiCallback) {

@@ -2,6 +2,7 @@ package com.dalretec.miaodou.sdk.core.task;
 
 import android.content.Context;
 
+import com.dalretec.miaodou.sdk.common.util.AppUtil;
 import com.dalretec.miaodou.sdk.common.util.Logger;
 import com.dalretec.miaodou.sdk.core.bluetooth.MDActionListener;
 
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 
 public class GetOpendoorDataTask extends BaseRequestTask<String, Integer> {
 	private String TAG;
-	private static final String getOpenDoorDataUri = "http://203.0.113.10:18080/mdserver/service/getData";
+	private final String getOpenDoorDataUri = AppUtil.getSetting(mContext, "mdOpenDoorDataUrl");
 	private final String getOpenDoorDataUri_Test = "http://203.0.113.10:8180/mdserver/service/getData";
 	private TaskUiCallback mTaskUiCallback ;
 	private String id;

@@ -2,6 +2,7 @@ package com.dalretec.miaodou.sdk.core.task;
 
 import android.content.Context;
 
+import com.dalretec.miaodou.sdk.common.util.AppUtil;
 import com.dalretec.miaodou.sdk.common.util.AESHelper;
 import com.dalretec.miaodou.sdk.common.util.Logger;
 import com.dalretec.miaodou.sdk.core.bluetooth.MDActionListener;
@@ -19,7 +20,7 @@ import org.json.JSONObject;
 
 public class MyOpenDoorTask extends BaseRequestTask<String, Integer> {
     private String TAG;
-    private static final String logUploadUri = "http://dev.doorapp.example/pservice/regOpenLogService.aspx";
+    private final String logUploadUri = AppUtil.getSetting(mContext, "mdOpenLogUrl");
     private final String logUploadUri_Test = "http://test.doorvendor.example/mdwxserver/pservice/regOpenLogService.aspx";
     private String id;
 

@@ -1,0 +1,134 @@
+package com.fenbero.ralrovel.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.fenbero.ralrovel.R;
+
+public class InvestigationItemBindingImpl extends InvestigationItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_view, 3);
+        sViewsWithIds.put(R.id.stop_icon, 4);
+        sViewsWithIds.put(R.id.join_icon, 5);
+        sViewsWithIds.put(R.id.investigation_time, 6);
+    }
+    // views
+    @NonNull
+    private final com.zhy.autolayout.AutoLinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+
+    public InvestigationItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private InvestigationItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[4]
+            );
+        this.mboundView0 = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setMode((com.ralrovel.domain.investigate.InvestigateTo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setMode(@Nullable com.ralrovel.domain.investigate.InvestigateTo Mode) {
+        this.mMode = Mode;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String modeInvestigateSubject = null;
+        java.lang.String modeInvestigateContent = null;
+        com.ralrovel.domain.investigate.InvestigateTo mode = mMode;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (mode != null) {
+                    // read mode.investigateSubject
+                    modeInvestigateSubject = mode.getInvestigateSubject();
+                    // read mode.investigateContent
+                    modeInvestigateContent = mode.getInvestigateContent();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modeInvestigateSubject);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modeInvestigateContent);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): mode
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

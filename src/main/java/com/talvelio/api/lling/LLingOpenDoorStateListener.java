@@ -1,0 +1,15 @@
+package com.talvelio.api.lling;
+
+/**
+ * 开门结果监听，回调可能在非主线程
+ */
+public interface LLingOpenDoorStateListener {
+
+    /** 开门成功 */
+    void onOpenSuccess(String deviceId, String deviceKey, int openType);
+
+    /**
+     * 开门失败，reason：4 通信或鉴权失败，5 没有搜索到设备或无法打开蓝牙
+     */
+    void onOpenFaild(int reason, int openType, String deviceId, String deviceKey, String msg);
+}

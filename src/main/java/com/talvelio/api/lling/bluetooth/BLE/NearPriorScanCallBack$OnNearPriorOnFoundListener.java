@@ -1,0 +1,13 @@
+package com.talvelio.api.lling.bluetooth.BLE;
+
+import android.bluetooth.BluetoothDevice;
+
+import com.lingyun.core.model.LingyunDevice;
+
+/**
+ * 扫描到目标设备的监听，没有找到时两个参数都为 null
+ */
+public interface NearPriorScanCallBack$OnNearPriorOnFoundListener {
+
+    void onFound(LingyunDevice lingyunDevice, BluetoothDevice device);
+}

@@ -1,0 +1,16 @@
+// Stand-in for AutoLayout (com.zhy.autolayout, not served by any registry): a LinearLayout that scales
+// px sizes to the screen. The app's layouts give their sizes in dp, which need no scaling, so it
+// lays out as a plain LinearLayout.
+package com.zhy.autolayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class AutoLinearLayout extends LinearLayout {
+
+    // 由布局填充时调用
+    public AutoLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -45,8 +45,9 @@ class AccountRoutes {
             buildings.values().forEach(out::add);
             return out;
         });
-        // 验证码: codeType 0 注册, 3 找回密码; 短信发不出去, 验证码同时在data中返回
-        s.on("datacenter/api/register/sendVerificationCode", c -> {
+        // 验证码: codeType 0 注册, 3 找回密码; 短信发不出去, 验证码同时在data中返回.
+        // 注册页读msg, 故验证码与注册失败时同商城接口也带msg
+        MallRoutes.on(s, "datacenter/api/register/sendVerificationCode", c -> {
             String phone = c.str("userPhone");
             if (phone == null || !phone.matches("1\\d{10}")) {
                 throw new StubServer.Fail("请填写正确手机号");
@@ -68,7 +69,7 @@ class AccountRoutes {
             db.insert("smsCodes", null, code);
             return code.get("code").getAsString();
         });
-        s.on("datacenter/api/register/register", c -> {
+        MallRoutes.on(s, "datacenter/api/register/register", c -> {
             String phone = c.str("userMobile");
             if (phone == null || !phone.matches("1\\d{10}")) {
                 throw new StubServer.Fail("请填写正确手机号");

@@ -32,7 +32,8 @@ class LoginRoutes {
             visitor.addProperty("apartmentName", apartment.get("apartmentName").getAsString());
             visitor.addProperty("userNickName", "游客");
             visitor.addProperty("verificationTag", 0);
-            return visitor;
+            // 游客也是一个账号: 之后按userId取用户信息(验证检查)时能查到
+            return db.insert("users", null, visitor);
         });
         s.on("datacenter/api/user/getDcBasicsUserVoByUserId", c -> user(db, c.str("userId")));
         s.on("datacenter/api/user/submitUserDevice", c -> {

@@ -1,6 +1,7 @@
 // Part of the stub server (stand-in for the app's backend): the update descriptions the app reads on
 // start (channel "app") and from the settings screen (channel "iHome"); read through the settings
-// updateUrl and appUpdateUrl.
+// updateUrl and appUpdateUrl; and the pages the settings screen opens: the service agreement and the
+// about page (setting aboutUrl).
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -20,5 +21,11 @@ class UpdateRoutes {
             }
             return new StubServer.Raw(out);
         });
+        s.on("nacityhome/api/protocolController/getProtocol", c -> DoorRoutes.page("服务协议",
+                "<p>欢迎使用本社区服务。注册、登录即表示您同意遵守物业服务中心的各项管理规定，"
+                        + "并对填写信息的真实性负责。</p>"));
+        // 关于页面, 显示请求带来的版本号
+        s.on("static/html/about.html", c -> DoorRoutes.page("关于我们",
+                "<p>当前版本 " + String.valueOf(c.str("version")).replaceAll("[^0-9A-Za-z._-]", "") + "</p>"));
     }
 }

@@ -127,10 +127,11 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         final int adjPosition = position - getHeaderCount();
-        mInnerAdapter.onBindViewHolder(holder, adjPosition);
+        // set before the inner adapter binds, so a row that takes its own taps keeps them
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(holder.itemView, adjPosition));
         }
+        mInnerAdapter.onBindViewHolder(holder, adjPosition);
     }
 
     @Override

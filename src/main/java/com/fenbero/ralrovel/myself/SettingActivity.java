@@ -97,7 +97,7 @@ public class SettingActivity extends BaseActivity implements PermissionListener 
                 addLog("21-19");
                 intent = new Intent(appContext, AdWebActivity.class);
                 // The installed version is appended as a query parameter.
-                intent.putExtra("Url", "http://datacenter.example:8081/static/html/about.html?version=" + AppUtil.getVersion(appContext));
+                intent.putExtra("Url", MainApp.getSetting(appContext, "aboutUrl") + "?version=" + AppUtil.getVersion(appContext));
                 intent.putExtra("Title", "关于青禾社区");
                 startActivity(intent);
                 break;

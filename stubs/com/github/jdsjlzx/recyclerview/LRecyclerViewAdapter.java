@@ -127,11 +127,10 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         final int adjPosition = position - getHeaderCount();
-        // set before the inner adapter binds, so a row that takes its own taps keeps them
+        mInnerAdapter.onBindViewHolder(holder, adjPosition);
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(holder.itemView, adjPosition));
         }
-        mInnerAdapter.onBindViewHolder(holder, adjPosition);
     }
 
     @Override

@@ -35,10 +35,10 @@ public class DateUtil {
     }
 
     /**
-     * 当前时间的毫秒数
+     * 当前时间的秒数(倒计时处两者之差乘1000为毫秒)
      */
     public static long cureentMillis() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() / 1000;
     }
 
     /**
@@ -107,8 +107,11 @@ public class DateUtil {
         return date == null ? 0 : date.getTime();
     }
 
+    /**
+     * 按pattern解析成秒数, 与cureentMillis()相比较
+     */
     public static long DateMillis(String dateString, String pattern) {
-        return stringToLong(dateString, pattern);
+        return stringToLong(dateString, pattern) / 1000;
     }
 
     /**

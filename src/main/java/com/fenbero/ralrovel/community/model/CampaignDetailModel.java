@@ -1,12 +1,13 @@
 package com.fenbero.ralrovel.community.model;
 
-import com.fenbero.ralrovel.community.CampaignDetailActivity;
+import com.fenbero.ralrovel.R;
 import com.ralrovel.api.ApiClient;
 import com.ralrovel.api.CampaignApi;
 import com.ralrovel.base.BaseActivity;
 import com.ralrovel.base.BaseModel;
 import com.ralrovel.domain.MessageTo;
 import com.ralrovel.domain.MyObserver;
+import com.tencent.smtt.sdk.WebView;
 import com.ralrovel.domain.campaign.CampaignCommentParam;
 import com.ralrovel.domain.campaign.CampaignPraiseParam;
 
@@ -14,8 +15,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Built only by CampaignDetailActivity: success handlers cast activity to it, so any other host
- * throws ClassCastException.
+ * Built by CampaignDetailActivity and TopicDetailActivity: success handlers reload the host's
+ * R.id.web_view page.
  */
 public class CampaignDetailModel extends BaseModel {
 
@@ -43,7 +44,7 @@ public class CampaignDetailModel extends BaseModel {
                         // Success code 0 reloads the page so the new praise shows; any other code
                         // shows the server's message.
                         if (messageTo.getSuccess() == 0) {
-                            ((CampaignDetailActivity) activity).webView.reload();
+                            ((WebView) activity.findViewById(R.id.web_view)).reload();
                         } else {
                             showMessage(messageTo.getMessage());
                         }
@@ -70,7 +71,7 @@ public class CampaignDetailModel extends BaseModel {
                         if (messageTo.getSuccess() == 0) {
                             // Only a successful comment is logged; praise logs nothing.
                             addLog("15-5");
-                            ((CampaignDetailActivity) activity).webView.reload();
+                            ((WebView) activity.findViewById(R.id.web_view)).reload();
                         } else {
                             showMessage(messageTo.getMessage());
                         }

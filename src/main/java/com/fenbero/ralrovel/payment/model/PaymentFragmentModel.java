@@ -69,7 +69,7 @@ public class PaymentFragmentModel extends BaseModel {
             billList.get(position).setSelect(!billList.get(position).isSelect());
         int number = 0;
         for(int i=0;i<billList.size();i++){
-            if(billList.get(i).getBillStatus()!=1)
+            if(billList.get(i).getBillStatus()==1&&!billList.get(i).isSelect())
                 number++;
         }
         isAllSelect.set(number>0?false:true);

@@ -137,21 +137,26 @@ public class DragLayout extends ViewGroup {
                 }
             }
             if (mDragHelper.smoothSlideViewTo(releasedChild, 0, finalTop)) {
-                ViewCompat.postInvalidateOnAnimation(DragLayout.this);
+                ViewCompat.postOnAnimation(DragLayout.this, settleRunnable);
             } else {
                 onAnimationFinished();
             }
         }
     }
 
-    @Override
-    public void computeScroll() {
-        if (mDragHelper.continueSettling(true)) {
-            ViewCompat.postInvalidateOnAnimation(this);
-        } else if (mDragHelper.getViewDragState() == ViewDragHelper.STATE_IDLE) {
-            onAnimationFinished();
+    /**
+     * 松手后逐帧滑到目标位置
+     */
+    private final Runnable settleRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (mDragHelper.continueSettling(true)) {
+                ViewCompat.postOnAnimation(DragLayout.this, this);
+            } else {
+                onAnimationFinished();
+            }
         }
-    }
+    };
 
     /**
      * 动画结束后判断显示的是哪一页, 页面变化时通知

@@ -76,6 +76,7 @@ public class WheelView extends View {
             public boolean onDown(MotionEvent e) {
                 // 按下时停止正在进行的滚动
                 scroller.forceFinished(true);
+                removeCallbacks(scrollRunnable);
                 return true;
             }
 
@@ -92,7 +93,7 @@ public class WheelView extends View {
                 int maxY = 0x7FFFFFFF;
                 scroller.fling(0, 0, 0, (int) velocityY, 0, 0, -maxY, maxY);
                 startScrolling();
-                invalidate();
+                startScroller();
                 return true;
             }
 
@@ -302,23 +303,30 @@ public class WheelView extends View {
         invalidate();
     }
 
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
+    /**
+     * 逐帧执行滚动, 滚动停下后对齐
+     */
+    private final Runnable scrollRunnable = new Runnable() {
+        @Override
+        public void run() {
+            boolean more = scroller.computeScrollOffset();
             int currY = scroller.getCurrY();
             int delta = currY - lastScrollY;
             lastScrollY = currY;
             if (delta != 0) {
                 doScroll(delta);
             }
-            if (scroller.isFinished()) {
-                justify();
+            if (more && !scroller.isFinished()) {
+                postOnAnimation(this);
             } else {
-                postInvalidate();
+                justify();
             }
-        } else if (isScrollingPerformed && scroller.isFinished()) {
-            justify();
         }
+    };
+
+    private void startScroller() {
+        removeCallbacks(scrollRunnable);
+        postOnAnimation(scrollRunnable);
     }
 
     /**
@@ -343,7 +351,7 @@ public class WheelView extends View {
         lastScrollY = 0;
         scroller.startScroll(0, 0, 0, distance, SCROLL_DURATION);
         startScrolling();
-        invalidate();
+        startScroller();
     }
 
     private void startScrolling() {

@@ -19,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec;
 class AccountRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
     /** 七牛上传凭证的签名密钥, 每次启动新生成 */
-    private static final byte[] UPLOAD_SECRET = new byte[20];
+    static final byte[] UPLOAD_SECRET = new byte[20];
 
     static void register(StubServer s) {
         Db db = s.db;

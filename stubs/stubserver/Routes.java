@@ -22,5 +22,6 @@ class Routes {
         MallRoutes.register(s);
         OrderRoutes.register(s);
         CircleRoutes.register(s);
+        UploadRoutes.register(s);
     }
 }

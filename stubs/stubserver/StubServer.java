@@ -101,7 +101,7 @@ public class StubServer {
 
     public final Db db;
     private final Map<String, Route> routes = new LinkedHashMap<>();
-    private final HttpServer http;
+    final HttpServer http;
     public final String baseUrl;
 
     /** Starts the server on the setting's port once per JVM and gives it back. */
@@ -219,7 +219,7 @@ public class StubServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         int n;

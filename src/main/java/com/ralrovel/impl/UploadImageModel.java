@@ -5,10 +5,13 @@ import android.graphics.Bitmap;
 import com.ralrovel.api.ApiClient;
 import com.ralrovel.api.LoginApi;
 import com.ralrovel.base.BaseModel;
+import com.ralrovel.base.MainApp;
 import com.ralrovel.domain.MessageTo;
 import com.ralrovel.domain.MyObserver;
 import com.ralrovel.util.ImageCompressUtil;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
@@ -50,7 +53,7 @@ public class UploadImageModel extends BaseModel implements UpCompletionHandler {
         if (uploadCount == imagePaths.size()) {
             // 拼接上传后的图片地址
             for (String keys : keyRecordList) {
-                pathKey += "http://images.example/" + keys + ",";
+                pathKey += MainApp.getSetting(MainApp.appContext, "qiniuImageUrl") + keys + ",";
             }
             listener.uploadImageSuccess(pathKey.substring(0, pathKey.length() - 1));
         }
@@ -80,7 +83,7 @@ public class UploadImageModel extends BaseModel implements UpCompletionHandler {
                         // Uploads start only when the token call succeeds. With an empty path list
                         // nothing is uploaded and the listener is never called.
                         if (messageTo.getSuccess() == 0) {
-                            UploadManager uploadManager = new UploadManager();
+                            UploadManager uploadManager = new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{MainApp.getSetting(MainApp.appContext, "qiniuUpHost")})).build());
                             uploadCount = 0;
                             pathKey = "";
                             for (String imagePath : imagePaths) {

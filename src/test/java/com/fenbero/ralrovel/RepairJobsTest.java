@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import com.fenbero.ralrovel.repair.RoomRepairActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ralrovel.base.Constant;
+import com.ralrovel.base.MainApp;
 import com.ralrovel.base.UserInfoHelp;
 import com.ralrovel.domain.login.UserInfoTo;
 
@@ -45,6 +47,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 import stubserver.Db;
@@ -54,7 +58,7 @@ import stubserver.Db;
 public class RepairJobsTest {
 
     @Test
-    public void e1RoomRepairWithTypeContactTimeAndPhotoIsStoredAndListed() {
+    public void e1RoomRepairWithTypeContactTimeAndPhotoIsStoredAndListed() throws Exception {
         signIn("1");
         RoomRepairActivity room = (RoomRepairActivity) fromMenu("入室维修");
         click(room, R.id.submit);
@@ -110,8 +114,14 @@ public class RepairJobsTest {
         assertEquals(time, order.get("repairTime").getAsString());
         assertEquals("王五女士", order.get("serviceUserName").getAsString());
         assertEquals("13911112222", order.get("serviceUserPhone").getAsString());
-        // the photo's address: the upload can't reach the cloud host here, the app sends the key anyway
-        assertTrue(order.get("serviceImgs").getAsString(), order.get("serviceImgs").getAsString().matches("http://images\\.example/[-0-9a-f]{36}"));
+        // the photo went to the upload host (the stub server here), which keeps it and serves it back at the stored address
+        String img = order.get("serviceImgs").getAsString();
+        String prefix = MainApp.getSetting(room, "qiniuImageUrl");
+        assertTrue(img, img.startsWith(prefix) && img.length() == prefix.length() + 36);
+        HttpURLConnection get = (HttpURLConnection) new URL(img).openConnection();
+        assertEquals(200, get.getResponseCode());
+        Bitmap photo = BitmapFactory.decodeStream(get.getInputStream());
+        assertEquals("image/png 40x30", get.getContentType() + " " + photo.getWidth() + "x" + photo.getHeight());
     }
 
     @Test

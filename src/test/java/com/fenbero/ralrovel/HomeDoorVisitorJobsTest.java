@@ -25,7 +25,6 @@ import android.widget.TextView;
 import com.fenbero.ralrovel.door.HealthCodeActivity;
 import com.fenbero.ralrovel.door.OpenDoorActivity;
 import com.fenbero.ralrovel.main.MainActivity;
-import com.fenbero.ralrovel.myself.ApplyDoorDetailActivity;
 import com.fenbero.ralrovel.myself.ConfirmApplyDoorActivity;
 import com.fenbero.ralrovel.myself.MyDoorActivity;
 import com.fenbero.ralrovel.myself.MyVisitorActivity;
@@ -41,7 +40,6 @@ import com.ralrovel.base.AdWebActivity;
 import com.ralrovel.base.TextPictureWebActivity;
 import com.ralrovel.base.UserInfoHelp;
 import com.ralrovel.base.util.SpUtil;
-import com.ralrovel.domain.door.ApplyDoorRecordTo;
 import com.ralrovel.domain.door.JSInterface;
 import com.ralrovel.domain.login.UserInfoTo;
 import com.ralrovel.mall.detail.GoodsDetailActivity;
@@ -274,12 +272,11 @@ public class HomeDoorVisitorJobsTest {
         Host.until(() -> find(doors, "未通过") != null, 5000);
         List<String> texts = Host.texts(doors);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("2号楼1单元", "2026-11-20 18:00:00", "1号楼1单元", "2026-11-01 09:30:00", "已通过")));
-        // the row's own tap listener is replaced by the list's item tap (LRecyclerViewAdapter), so the
-        // detail is opened here with the record as the row hands it over
-        Activity refused = applyDetail("a2");
-        texts = Host.texts(refused);
+        click(record(doors, "2号楼1单元"));
+        texts = Host.texts(Host.follow(doors));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("申请门禁：2号楼1单元", "已拒绝", "拒绝原因：您不是该楼栋住户")));
-        texts = Host.texts(applyDetail("a1"));
+        click(record(doors, "1号楼1单元"));
+        texts = Host.texts(Host.follow(doors));
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("已通过", "已同意", "开启门禁：1号楼1单元")));
     }
 
@@ -479,12 +476,6 @@ public class HomeDoorVisitorJobsTest {
         click(d.findViewById(R.id.confirm));
     }
 
-    private static Activity applyDetail(String applyId) {
-        ApplyDoorRecordTo record = new Gson().fromJson(Host.server().db.find("doorApplies", "doorApplyId", applyId), ApplyDoorRecordTo.class);
-        return Host.launch(ApplyDoorDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ApplyDoorDetailActivity.class).putExtra("ApplyDoorRecordTo", record));
-    }
-
     /** A verified user with a valid health code and these doors only; signed in. */
     private static String doorUser(String... doorIds) {
         String userId = newUser("1");
@@ -583,6 +574,16 @@ public class HomeDoorVisitorJobsTest {
     }
 
     /** Taps the view, or the nearest one around it that takes taps. */
+    /** The application record row (not the door list's row) that shows this door name. */
+    private static View record(Activity doors, String name) {
+        for (View v : findAll(doors, name)) {
+            if (((View) v.getParent()).getId() == R.id.parent) {
+                return (View) v.getParent();
+            }
+        }
+        throw new AssertionError(name);
+    }
+
     private static void click(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();

@@ -15,27 +15,31 @@ public class ApplyDoorRecordItemBindingImpl extends ApplyDoorRecordItemBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.door_name, 1);
-        sViewsWithIds.put(R.id.open_time, 2);
-        sViewsWithIds.put(R.id.apply_statue, 3);
+        sViewsWithIds.put(R.id.parent, 1);
+        sViewsWithIds.put(R.id.door_name, 2);
+        sViewsWithIds.put(R.id.open_time, 3);
+        sViewsWithIds.put(R.id.apply_statue, 4);
     }
     // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ApplyDoorRecordItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ApplyDoorRecordItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
-            , (com.zhy.autolayout.AutoRelativeLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
+            , (com.zhy.autolayout.AutoRelativeLayout) bindings[1]
             );
-        this.parent.setTag(null);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

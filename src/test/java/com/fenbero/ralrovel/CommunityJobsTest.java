@@ -159,9 +159,9 @@ public class CommunityJobsTest {
     public void g3CircleCopyPostsIntoTheTopicFromAPostsTopicLink() throws Exception {
         signIn("1");
         PersonCenterActivity person = Host.launch(PersonCenterActivity.class, intent(PersonCenterActivity.class).putExtra("UserSid", "3"));
-        await(() -> find(person, "我家的红烧鱼年年有余") != null);
+        await(() -> find(person, "#晒晒我家的年夜饭#我家的红烧鱼年年有余") != null);
         PostDetailActivity detail = afterFirstFrame(() -> {
-            click(find(person, "我家的红烧鱼年年有余"));
+            click(find(person, "#晒晒我家的年夜饭#我家的红烧鱼年年有余"));
             return Host.follow(person);
         });
         await(() -> find(detail, "#晒晒我家的年夜饭#我家的红烧鱼年年有余") != null);

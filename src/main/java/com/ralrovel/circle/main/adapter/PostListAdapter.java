@@ -93,7 +93,7 @@ public class PostListAdapter extends BaseAdapter<PostTo,PostListItemBinding> {
             text.setSpan(new ForegroundColorSpan(Color.parseColor("#1559E6")), 0, mode.getNoteTitleUrl().length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//加了两个#号，所以长度为len+2
             // Everything after the closing "#" is grey.
             text.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), mode.getNoteTitleUrl().length() + 2, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.content.setText(mode.getNoteContent());
+            binding.content.setText(text);
             // Taps on no span fall through to the content click, which opens the post detail by
             // note id.
             binding.content.setMovementMethod(CustomLinkMovementMethod.getInstance());

@@ -3,12 +3,14 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -108,38 +110,21 @@ class VisitorRoutes {
     }
 
     /**
-     * 访客码图片(PNG, Base64): 开门编号的摘要逐位画成 25x25 的黑白方格, 四角为定位框.
-     * 门口读头不在此重建, 它按开门编号识别.
+     * 访客码图片(PNG, Base64): 开门编号的二维码.
      */
     static String codeImage(String cardNo) {
-        int n = 25, cell = 8;
-        BufferedImage image = new BufferedImage((n + 2) * cell, (n + 2) * cell, BufferedImage.TYPE_INT_RGB);
         try {
-            byte[] bits = MessageDigest.getInstance("SHA-256").digest(cardNo.getBytes(StandardCharsets.UTF_8));
-            for (int y = 0; y < n + 2; y++) {
-                for (int x = 0; x < n + 2; x++) {
-                    int i = y - 1, j = x - 1;
-                    boolean dark;
-                    if (i < 0 || j < 0 || i >= n || j >= n) {
-                        dark = false;
-                    } else if ((i < 7 || i >= n - 7) && j < 7 || i < 7 && j >= n - 7) {
-                        int a = i < 7 ? i : i - (n - 7), b = j < 7 ? j : j - (n - 7);
-                        dark = a == 0 || a == 6 || b == 0 || b == 6 || a >= 2 && a <= 4 && b >= 2 && b <= 4;
-                    } else {
-                        int k = (i * n + j) % (bits.length * 8);
-                        dark = (bits[k / 8] >> (k % 8) & 1) == 1;
-                    }
-                    for (int dy = 0; dy < cell; dy++) {
-                        for (int dx = 0; dx < cell; dx++) {
-                            image.setRGB(x * cell + dx, y * cell + dy, dark ? 0x000000 : 0xffffff);
-                        }
-                    }
+            BitMatrix matrix = new QRCodeWriter().encode(cardNo, BarcodeFormat.QR_CODE, 200, 200);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
                 }
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(image, "png", out);
             return Base64.getEncoder().encodeToString(out.toByteArray());
-        } catch (IOException | java.security.NoSuchAlgorithmException e) {
+        } catch (IOException | WriterException e) {
             throw new IllegalStateException(e);
         }
     }

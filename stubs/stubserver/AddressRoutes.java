@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 
 class AddressRoutes {
     private static final String[] FIELDS = {"userName", "identityCard", "userMobile", "userRegion", "userAddressDetail"};
+    /** 新增时必填; 商城的新增地址页不填身份证号 */
+    private static final String[] REQUIRED = {"userName", "userMobile", "userRegion", "userAddressDetail"};
 
     static void register(StubServer s) {
         Db db = s.db;
@@ -28,7 +30,7 @@ class AddressRoutes {
                 address.addProperty("lastModTime", Db.now());
             } else {
                 LoginRoutes.user(db, c.str("userId"));
-                for (String field : FIELDS) {
+                for (String field : REQUIRED) {
                     if (c.str(field) == null || c.str(field).trim().isEmpty()) {
                         throw new StubServer.Fail("请填写完整的地址信息");
                     }

@@ -101,6 +101,8 @@ public class MallCarAdapter extends BaseAdapter<MallCarTo, MallCarItemBinding> {
                             model.getDetailList().get(i).getSpecificationName() : model.getDetailList().get(i).getSelectSatisfactionName());
                     model.getDetailList().get(i).setSelectSatisfactionId(TextUtils.isEmpty(model.getDetailList().get(i).getSelectSatisfactionId()) ?
                             model.getDetailList().get(i).getSpecificationId() : model.getDetailList().get(i).getSelectSatisfactionId());
+                    model.getDetailList().get(i).setSelectPrice(model.getDetailList().get(i).getSelectPrice() == 0 ?
+                            model.getDetailList().get(i).getCurrentPrice() : model.getDetailList().get(i).getSelectPrice());
                 }
                 carModel.editCarGoods(model);
             } else {

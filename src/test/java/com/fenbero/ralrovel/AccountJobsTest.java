@@ -16,7 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -71,7 +70,7 @@ public class AccountJobsTest {
     private static final long WAIT = 10000;
 
     @Test
-    public void a1SplashShowsTheAdListThenALoggedInUserLandsOnMain() {
+    public void a1SplashShowsTheAdListThenALoggedInUserLandsOnMain() throws Exception {
         signIn(user("13900000101", "1-1-201", 2));
         SplashActivity splash = Host.launch(SplashActivity.class, null);
         beforeTheClockMoves(() -> splash.findViewById(R.id.ad_banner).getVisibility() == View.VISIBLE, WAIT);
@@ -323,7 +322,7 @@ public class AccountJobsTest {
     // ---- the rules the jobs rest on
 
     @Test
-    public void aSingleStartAdIsNotShown() {
+    public void aSingleStartAdIsNotShown() throws Exception {
         JsonObject ad = Host.server().db.find("ads", "appAdvertisementId", "2");
         ad.addProperty("appAdvertisementType", 1);
         try {
@@ -552,10 +551,11 @@ public class AccountJobsTest {
     }
 
     /** Takes in the server's replies while the looper's clock stands (e.g. before the splash's 2 s start). */
-    private static void beforeTheClockMoves(BooleanSupplier done, long millis) {
+    private static void beforeTheClockMoves(BooleanSupplier done, long millis) throws InterruptedException {
         for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(20);
+            // a real wait: the looper's clock (SystemClock) stays put, so the splash's timer does not run
+            Thread.sleep(20);
         }
     }
 

@@ -25,6 +25,7 @@ import com.fenbero.ralrovel.community.TopicDetailActivity;
 import com.fenbero.ralrovel.main.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ralrovel.base.AllActivityManager;
 import com.ralrovel.base.MainApp;
 import com.ralrovel.base.UserInfoHelp;
 import com.ralrovel.circle.main.PostActivity;
@@ -36,6 +37,8 @@ import com.ralrovel.circle.myself.MyJoinActivity;
 import com.ralrovel.circle.myself.PersonCenterActivity;
 import com.ralrovel.domain.login.UserInfoTo;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +64,17 @@ import stubserver.Db;
 public class CommunityJobsTest {
     private static final String SHARE = "3273968280962048";
     private static final String IDLE = "3569029654283264";
+
+    /** A test's screens stay open; they must not answer the next test's events (e.g. a second comment delete). */
+    @After
+    public void closeScreens() {
+        for (Activity a : AllActivityManager.activityList) {
+            if (EventBus.getDefault().isRegistered(a)) {
+                EventBus.getDefault().unregister(a);
+            }
+        }
+        AllActivityManager.activityList.clear();
+    }
 
     @Test
     public void g1CampaignsAndTopicsOfTheCommunityAreListed() {

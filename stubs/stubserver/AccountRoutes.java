@@ -127,6 +127,8 @@ class AccountRoutes {
             }
             user.addProperty("apartmentName", apartment.get("apartmentName").getAsString());
             user.addProperty("apartmentTel", apartment.get("apartmentTel").getAsString());
+            user.add("toWorkTime", apartment.get("toWorkTime"));
+            user.add("offWorkTime", apartment.get("offWorkTime"));
             user.add("wekerRoomNo", user.get("userNo"));
             for (JsonObject type : db.table("serviceTypes")) {
                 int category = type.get("categoryId").getAsInt();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -318,6 +319,19 @@ public class CommunityJobsTest {
         await(detail::isFinishing);
         assertEquals("删除帖子成功", ShadowToast.getTextOfLatestToast());
         assertEquals("Y", mine.get("isdel").getAsString());
+
+        // an idle post: the seller is called on the number that the post gives
+        JsonObject idle = note("3", IDLE, "H3闲置婴儿车");
+        idle.addProperty("telephoneNum", "13912345678");
+        PostDetailActivity used = afterFirstFrame(() -> Host.launch(PostDetailActivity.class,
+                intent(PostDetailActivity.class).putExtra("PostSid", idle.get("noteId").getAsString())));
+        await(() -> find(used, "H3闲置婴儿车") != null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(used.findViewById(R.id.contact));
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertEquals("呼叫 13912345678", text(call.findViewById(R.id.title)));
+        click(call.findViewById(R.id.confirm));
+        assertEquals("tel:13912345678", shadowOf(used).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -74,6 +74,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import stubserver.Db;
 
@@ -183,6 +185,15 @@ public class MallJobsTest {
         type(search, R.id.search_text, "榴莲");
         waitFor(search, "没有找到相关商品");
         sorted(search);
+        // 价格 re-sorts the results, a second tap flips the order; 新品 puts the newest first
+        type(search, R.id.search_text, "富");
+        inOrder(search, "红富士苹果", "富强面粉");
+        tap(search.findViewById(R.id.price));
+        Host.idle(500);
+        tap(search.findViewById(R.id.price));
+        inOrder(search, "富强面粉", "红富士苹果");
+        tap(search.findViewById(R.id.new_goods));
+        inOrder(search, "红富士苹果", "富强面粉");
         type(search, R.id.search_text, "花生");
         sorted(search, "压榨花生油");
         tap(item(search, "压榨花生油"));
@@ -732,6 +743,14 @@ public class MallJobsTest {
     private static void sorted(Activity list, String... expected) {
         Host.until(() -> shown(list).equals(Arrays.asList(expected)), 5000);
         assertEquals(Arrays.asList(expected), shown(list));
+    }
+
+    /** Waits until these goods show in this order. */
+    private static void inOrder(Activity list, String... names) {
+        List<String> expected = Arrays.asList(names);
+        Supplier<List<String>> shown = () -> Host.texts(list).stream().filter(expected::contains).collect(Collectors.toList());
+        Host.until(() -> shown.get().equals(expected), 5000);
+        assertEquals(expected, shown.get());
     }
 
     private static List<String> shown(Activity list) {

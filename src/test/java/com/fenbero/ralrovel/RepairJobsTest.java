@@ -226,6 +226,19 @@ public class RepairJobsTest {
         Activity read = Host.follow(again);
         assertEquals("师傅很准时", text(read, R.id.evaluate_content));
         assertEquals("好评", text(read, R.id.speed_evaluate));
+
+        // a finished complaint rated well reads as satisfied too
+        String complaint = copyOf("s6");
+        Activity complaintDetail = detail(ComplaintDetailActivity.class, complaint);
+        click(complaintDetail, R.id.evaluate);
+        Dialog complaintDialog = dialogWith(R.id.evaluate_content);
+        rate(complaintDialog, 5, 5, 5);
+        ((EditText) complaintDialog.findViewById(R.id.evaluate_content)).setText("清理及时");
+        tap(complaintDialog, R.id.repulse);
+        Host.until(() -> order(complaint).get("serviceStatus").getAsInt() == 5, 5000);
+        assertEquals(3, order(complaint).get("evaluateStatus").getAsInt());
+        Activity complaintAgain = detail(ComplaintDetailActivity.class, complaint);
+        assertNotNull(Host.screen(complaintAgain), find(complaintAgain, "我对此次服务十分满意"));
     }
 
     @Test
@@ -278,6 +291,18 @@ public class RepairJobsTest {
         assertTrue(reopened instanceof RepairDetailActivity);
         Host.until(() -> find(reopened, "E7请先电话联系") != null, 5000);
         assertNotNull(find(reopened, "张三"));
+
+        // a message on a complaint comes back to the complaint
+        String complaint = copyOf("s4");
+        Activity complaintDetail = detail(ComplaintDetailActivity.class, complaint);
+        click(complaintDetail, R.id.btn);
+        Activity addToComplaint = Host.follow(complaintDetail);
+        type(addToComplaint, R.id.content, "E7噪音还在");
+        click(addToComplaint, R.id.btn);
+        Host.until(addToComplaint::isFinishing, 8000);
+        Activity complaintReopened = Host.follow(addToComplaint);
+        assertTrue(complaintReopened instanceof ComplaintDetailActivity);
+        Host.until(() -> find(complaintReopened, "E7噪音还在") != null, 5000);
     }
 
     @Test
@@ -285,6 +310,7 @@ public class RepairJobsTest {
         signIn("1");
         Activity form = fromMenu("投 诉");
         assertTrue(form instanceof ComplaintActivity);
+        assertEquals("08:30-17:30", text(form, R.id.service_time));
         click(form, R.id.submit);
         assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
         type(form, R.id.praise_content, "E8夜里有人在楼道抽烟");

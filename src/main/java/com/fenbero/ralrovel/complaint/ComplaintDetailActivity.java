@@ -113,12 +113,12 @@ public class ComplaintDetailActivity extends BaseActivity {
             });
 
         }
-        // The leave-message button is wired for every status. MessageType 1 is passed with the
-        // service id.
+        // The leave-message button is wired for every status. MessageType 2 is passed with the
+        // service id, so the message screen comes back to this complaint.
         findViewById(R.id.btn).setOnClickListener(v -> {
             Intent intent = new Intent(appContext, AddLeaveMessageActivity.class);
             intent.putExtra("ServiceId", complaintTo.getServiceId());
-            intent.putExtra("MessageType", 1);
+            intent.putExtra("MessageType", 2);
             startActivity(intent);
             goToAnimation(1);
         });

@@ -430,7 +430,7 @@ public class PostDetailActivity extends BaseActivity implements PermissionListen
                 .setOnClickListener(v -> {
                     AlertDialog.dismiss();
                     Intent intent = new Intent(Intent.ACTION_CALL);
-                    Uri data = Uri.parse("tel:" + postDetailTo.getUserMobile());
+                    Uri data = Uri.parse("tel:" + postDetailTo.getTelephoneNum());
                     intent.setData(data);
                     // ACTION_CALL needs CALL_PHONE, so the permission is checked again at tap
                     // time. If it is missing, nothing is dialled.

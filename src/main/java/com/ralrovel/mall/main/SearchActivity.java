@@ -38,6 +38,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         model = new SearchModel(this);
         setRecycleView(new GoodsListAdapter(appContext), binding.recycleView, model, 2);
         setSearch();
+        //设置销量、价格、新品和取消的点击
+        onClick(null);
         ActivityManager.mallActivityList.add(this);
     }
 

@@ -122,9 +122,9 @@ public class ComplaintDetailModel extends BaseModel {
 
         //是否是好评
         boolean good = serviceAttitude >= 3 && finishSpeed >= 3 && pleasedDegree >= 3;
-        // Status is 1 only when all three scores are 3 or more. For example, scores 5, 4, 2 give 0
+        // Status is 3 only when all three scores are 3 or more. For example, scores 5, 4, 2 give 0
         // because one score is below 3.
-        evaluateParam.setEvaluateStatus(good ? 1 : 0);
+        evaluateParam.setEvaluateStatus(good ? 3 : 0);
 
         ApiClient.create(ComplaintApi.class)
                 .evaluate(evaluateParam)

@@ -1,6 +1,7 @@
 package com.fenbero.ralrovel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -173,6 +174,24 @@ public class HomeDoorVisitorJobsTest {
         assertEquals(4, log.get("logType").getAsInt());
         assertEquals(1, grant(userId, "d2").get("openDoorCount").getAsInt());
         Host.until(() -> "[]".equals(SpUtil.getString("DoorLogList")), 3000);
+    }
+
+    @Test
+    public void c1AMiaodouDoorIsRefusedAtTheSdksAppKeyCheckAndLoggedAsFailed() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        String userId = doorUser("d4");
+        Activity open = openDoor();
+        Host.until(() -> find(open, "西门") != null, 5000);
+        click(find(open, "西门"));
+        Host.until(() -> Host.server().db.find("doorLogs", "ownerSid", userId) != null, 5000);
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        JsonObject log = Host.server().db.find("doorLogs", "ownerSid", userId);
+        assertEquals("d4", log.get("doorId").getAsString());
+        assertEquals(0, log.get("isOpenSuccess").getAsInt());
+        assertEquals(2, log.get("supplierId").getAsInt());
+        assertEquals(0, grant(userId, "d4").get("openDoorCount").getAsInt());
+        assertFalse("the door screen closed", open.isFinishing());
     }
 
     @Test

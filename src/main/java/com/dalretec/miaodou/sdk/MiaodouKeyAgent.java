@@ -197,7 +197,9 @@ public class MiaodouKeyAgent {
             Logger.LOGI(TAG, "on task done");
             // The task result must be a List.
             List res = (List) result;
-            mActionListener.onOpendoorGetSurpirsed(res);
+            if (mActionListener != null) {
+                mActionListener.onOpendoorGetSurpirsed(res);
+            }
         }
 
     };
@@ -264,9 +266,8 @@ public class MiaodouKeyAgent {
         public void read_message(byte[] data, int length) {
 
             Logger.myLog("开门成功，移除超时监听");
-            // Any notification cancels the timeout, even a null or unparseable one. From here only
-            // the callbacks reached through parseResponse end the attempt.
-            timeoutHandler.removeCallbacks(checkCallBackRunnable);
+            // The timeout stays armed until a result is reported, so an incomplete or
+            // unrecognised reply still ends the attempt.
 
 
             if (data == null) {
@@ -391,6 +392,8 @@ public class MiaodouKeyAgent {
                                 // openNoPassword; all others end with -3002.
                                 if (key.openNoPassword) {
                                     Logger.LOGI(TAG, "Shake shake discoveryed");
+                                    mKey = key;
+                                    isOpening = true;
                                     hadRetry = false;
                                     startTimeoutCount();
                                     getOpendoorData(key.appKey, agt_num, key.pid);
@@ -909,12 +912,14 @@ public class MiaodouKeyAgent {
         }
         if (!checkBluetoothExist()) {
             onErrorAdapter(1008, -2019, null);
+            return;
         }
         if (checkBluetoothEnable()) {
             if (!TextUtils.isEmpty(key.address)) {
 
                 Logger.myLog("address不为空,开始超时，并进入连接操作");
 
+                isOpening = true;
                 hadRetry = false;
                 // The timeout starts before the network fetch, so a fetch that never returns still
                 // ends the attempt after TIMEOUT (10 000 ms) with -2022.
@@ -1281,6 +1286,7 @@ public class MiaodouKeyAgent {
         }
 
         isOpening = false;
+        timeoutHandler.removeCallbacks(checkCallBackRunnable);
 
         Logger.myLog("开门成功的回调，断开设备");
 
@@ -1470,8 +1476,8 @@ public class MiaodouKeyAgent {
 
     /**
      * Per-type reply handling. A reply must reach parseOpendoor or parseNewOpendoor, or hit an
-     * onErrorAdapter branch, before the attempt reports a result; the timeout was already
-     * cancelled by read_message.
+     * onErrorAdapter branch, before the attempt reports a result; until then the timeout stays
+     * armed.
      */
     private static void parseResponse(byte[] data, int length) {
 

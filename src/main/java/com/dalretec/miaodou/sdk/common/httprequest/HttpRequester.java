@@ -208,7 +208,7 @@ public final class HttpRequester {
                     sb.append("=");
 
                     if (params.get(key) != null) {
-                        sb.append(params.get(key));
+                        sb.append(Uri.encode(params.get(key)));
                     }
 
                     index++;
@@ -315,7 +315,11 @@ public final class HttpRequester {
         HttpResponser responser = null;
         try {
             if (iResponseType == 0) {
-                return getHttpResponse(url, method, params, headers, body, iResponseType);
+                try {
+                    return getHttpResponse(url, method, params, headers, body, iResponseType);
+                } finally {
+                    this.closeConnection();
+                }
             } else {
                 Object obj = getHttpResponse(url, method, params, headers, body, iResponseType);
                 if (obj == null) {
@@ -356,30 +360,33 @@ public final class HttpRequester {
 
                 StringBuffer sb = new StringBuffer(4096);
                 String tempString = null;
-                BufferedReader responseReader = new BufferedReader(new InputStreamReader(is));
+                BufferedReader responseReader = null;
 
                 try {
-                    while ((tempString = responseReader.readLine()) != null) {
-                        sb.append(tempString.trim());
+                    responseReader = new BufferedReader(new InputStreamReader(is, responser.contentEncoding));
+                    try {
+                        while ((tempString = responseReader.readLine()) != null) {
+                            sb.append(tempString.trim());
+                        }
+                    } catch (BufferOverflowException e) {
+                        Logger.LOGE(TAG, "API_HTTP_BUFFER_READ_EXCEPTION ");
                     }
-                } catch (BufferOverflowException e) {
-                    Logger.LOGE(TAG, "API_HTTP_BUFFER_READ_EXCEPTION ");
+
+                    responser.setContent(sb.toString());
+                } finally {
+                    try {
+                        if (responseReader != null) responseReader.close();
+                    } catch (Exception e) {
+                        Logger.LOGE(TAG, "API_HTTP_BUFFER_READ_EXCEPTION ");
+                    }
+
+                    try {
+                        is.close();
+                    } catch (Exception ex) {
+                    }
+
+                    this.closeConnection();
                 }
-
-                responser.setContent(new String(sb.toString().getBytes(), responser.contentEncoding));
-
-                try {
-                    responseReader.close();
-                } catch (Exception e) {
-                    Logger.LOGE(TAG, "API_HTTP_BUFFER_READ_EXCEPTION ");
-                }
-
-                try {
-                    is.close();
-                } catch (Exception ex) {
-                }
-
-                this.closeConnection();
             }
 
         } catch (ConnectTimeoutException connException) {

@@ -38,12 +38,12 @@ public class AESHelper {
                 return new String(realData);
 
             } catch (Exception e) {
-                System.out.println(e.toString());
+                throw e;
             }
         } catch (Exception e) {
             System.out.println(e.toString());
+            throw e;
         }
-        return null;
     }
 
     public static void test(String[] args) throws Exception {

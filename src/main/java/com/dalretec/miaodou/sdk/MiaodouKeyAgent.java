@@ -1234,6 +1234,9 @@ public class MiaodouKeyAgent {
 
         byte[] data_open = MDKeyProtocol.getInstance().getRequestForOpen(mKey, isOverTime,
                 currentTime);
+        if (data_open == null) {
+            return;
+        }
         // Sends length / 16 packets, so data_open is expected to be a multiple of 16 bytes. For 48
         // bytes, packets 0 to 2 are written, each followed by the device-dependent sleep.
         int size = data_open.length / 16;
@@ -1251,6 +1254,9 @@ public class MiaodouKeyAgent {
     private static void sendCSR() {
         byte[] data_open = MDKeyProtocol.getInstance().getRequestForOpen(mKey, isOverTime,
                 currentTime);
+        if (data_open == null) {
+            return;
+        }
         // Same 16-byte packet rule as sendNRFWithNoResponse, with a fixed 10 ms gap between
         // writes.
         int size = data_open.length / 16;

@@ -243,6 +243,7 @@ public class NewKeyPacket {
                 packet = AesCrypto.encrypt(keyStr, packet);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
         }
         return packet;

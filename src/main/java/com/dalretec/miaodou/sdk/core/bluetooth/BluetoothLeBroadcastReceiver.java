@@ -97,7 +97,7 @@ public class BluetoothLeBroadcastReceiver extends BroadcastReceiver {
             Logger.LOGI(TAG, "Done, Move to next....");
             com.dalretec.miaodou.sdk.core.bluetooth.BtCommandQueue.OpenDoorQueue.getQueue().notifyTakeNext(); // 完成之后，去取下一个
         }
-        else if (intent.getAction().equals(
+        if (intent.getAction().equals(
                 BluetoothAdapter.ACTION_STATE_CHANGED)) {
 
             int blueState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE,

@@ -248,6 +248,7 @@ public class BluetoothScan {
                     + CommonInfo.getDeviceSdkVersion());
         }
         scanType = TYPE_SCAN_ALL_KEY;
+        bUserSpecified = false;
         Logger.LOGI(TAG, "Try to get adapter");
         // Get the local Bluetooth adapter
         mBtAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -260,7 +261,7 @@ public class BluetoothScan {
      * @param h
      */
     private void doDiscoverySpp(Handler h) {
-        scanType = TYPE_SCAN_BIND;
+        scanType = TYPE_SCAN_ALL_KEY;
         scanHandler = h;
         thread_exit = false;
         bleScan = false;
@@ -271,6 +272,7 @@ public class BluetoothScan {
 
     public void doDiscoveryByKey(Handler h, MDVirtualKey k) {
         scanType = TYPE_SCAN_ONE_KEY;
+        bUserSpecified = true;
         mKey = k;// The key to discovery.
         scanHandler = h;
         thread_exit = false;

@@ -105,6 +105,9 @@ public class BluetoothService {
     }
 
     private synchronized void connected(BluetoothSocket socket, OpenDoorPair pair) throws IOException {
+        if (mConnectThread != Thread.currentThread()) {
+            throw new IOException("Connect canceled");
+        }
         mConnectThread = null;
         mConnectedThread = new ConnectedThread(socket, pair);
         mConnectedThread.start();
@@ -132,7 +135,7 @@ public class BluetoothService {
     private class ConnectThread extends Thread {
         private final BluetoothDevice device;
         private final OpenDoorPair pair;
-        private BluetoothSocket socket;
+        private volatile BluetoothSocket socket;
         private volatile boolean canceled = false;
 
         ConnectThread(BluetoothDevice device, OpenDoorPair pair) {
@@ -145,6 +148,9 @@ public class BluetoothService {
         public void run() {
             try {
                 socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+                if (canceled) {
+                    throw new IOException("Connect canceled");
+                }
                 if (mAdapter != null) {
                     mAdapter.cancelDiscovery();
                 }

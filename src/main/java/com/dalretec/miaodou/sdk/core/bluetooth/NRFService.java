@@ -192,6 +192,7 @@ public class NRFService extends Service {
         mCount133 = 0;
         mRxService = null;
         mTxCharacteristic = null;
+        mRxCharacteristic = null;
         if (bHadDisConnected) {
             Logger.myLog("已经断开了");
             return;
@@ -376,11 +377,19 @@ public class NRFService extends Service {
                     });
                 } else {
                     Logger.LOGI(TAG, "GATT_WRITE_SUCCESS!");
+                    mMainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            writeNext();
+                        }
+                    });
                 }
             } else if (status == BluetoothGatt.GATT_WRITE_NOT_PERMITTED) {
                 Logger.LOGI(TAG, "GATT_WRITE_NOT_PERMITTED");
+                writeFailed();
             } else {
                 Logger.LOGI(TAG, "Write failed , Status is " + status);
+                writeFailed();
             }
         }
 
@@ -596,6 +605,7 @@ public class NRFService extends Service {
                     bHadDisConnected = false;
                     bCharacteristicChanged = false;
                     bReadCallbacked = false;
+                    setNotifyCount = 0;
                     if (mNRFBluetoothGatt.connect()) {
                         mConnectionState = STATE_CONNECTING;
                         return true;
@@ -695,20 +705,21 @@ public class NRFService extends Service {
     }
 
     /**
-     * The reference stays set until the posted task runs 200 ms later. That task closes whatever
-     * gatt is stored at that moment.
+     * The reference stays set until the posted task runs 200 ms later. That task closes the gatt
+     * stored at the time of this call, and clears the reference only if it still points to it.
      */
     public void gattClose() {
         if (mNRFBluetoothGatt == null) {
             return;
         }
+        final BluetoothGatt gatt = mNRFBluetoothGatt;
         mMainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Logger.LOGI(TAG, "mNRFBluetoothGatt close");
                 Logger.myLog("close线程 == "+Thread.currentThread());
-                if (mNRFBluetoothGatt != null) {
-                    mNRFBluetoothGatt.close();
+                gatt.close();
+                if (mNRFBluetoothGatt == gatt) {
                     mNRFBluetoothGatt = null;
                 }
             }
@@ -836,7 +847,7 @@ public class NRFService extends Service {
      */
     public boolean writeRXCharacteristicItem(byte[] value) {
         //Return if the device is disconnected
-        if (mNRFBluetoothGatt == null) {
+        if (mNRFBluetoothGatt == null || mRxCharacteristic == null) {
             Logger.LOGI(TAG, "Gatt is null");
             return false;
         }
@@ -846,6 +857,7 @@ public class NRFService extends Service {
         }
         if (!mNRFBluetoothGatt.writeCharacteristic(mRxCharacteristic)) {
             Logger.LOGE(TAG, "Write data failed!");
+            return false;
         }
         return true;
     }
@@ -887,6 +899,18 @@ public class NRFService extends Service {
             myDataList.clear();
 
         }
+    }
+
+    private void writeFailed() {
+        mMainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (myDataList != null) {
+                    myDataList.clear();
+                }
+                broadcastUpdate(ACTION_WRITE_DATA_FAILED);
+            }
+        });
     }
 
     private void showMessage(String msg) {

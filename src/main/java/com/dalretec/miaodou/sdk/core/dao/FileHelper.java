@@ -117,9 +117,14 @@ public class FileHelper
 
 			byte[] bytes = save.getBytes();
 
-			fout.write(bytes);
-
-			fout.close();
+			try
+			{
+				fout.write(bytes);
+			}
+			finally
+			{
+				fout.close();
+			}
 		}
 		catch (FileNotFoundException e)
 		{

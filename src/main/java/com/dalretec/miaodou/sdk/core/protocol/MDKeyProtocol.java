@@ -215,7 +215,7 @@ public class MDKeyProtocol {
 	 */
 	public String parseAddTime(byte[] result, String pwd) {
 		String data = getData(result, pwd, "1F", "");
-		if (AppUtil.isNotEmpty(data)) {
+		if (AppUtil.isNotEmpty(data) && data.length() >= 17) {
 			// A leading "0" marks success; the new time is the eight characters at offsets 9 to
 			// 16.
 			if (data.substring(0, 1).equals("0")) {
@@ -302,7 +302,7 @@ public class MDKeyProtocol {
 	 */
 	public String parseAsk(byte[] result, String pwd) {
 		String data = getData(result, pwd, "1D", "");
-		if (AppUtil.isNotEmpty(data)) {
+		if (AppUtil.isNotEmpty(data) && data.length() >= 2) {
 			if (data.substring(0, 1).equals("0")) {
 				// Returns only the single character after the status digit.
 				String usefulKeyID = data.substring(1, 2);
@@ -340,7 +340,7 @@ public class MDKeyProtocol {
 	public MDVirtualKey parseAddTime(byte[] result, MDVirtualKey key, String pwd) {
 		String data = getData(result, pwd, "1F", "");
 		if (AppUtil.isNotEmpty(data)) {
-			if (data.substring(0, 1).equals("0")) {
+			if (data.substring(0, 1).equals("0") && data.length() >= 17) {
 				// The key is updated in place and returned. A non-zero status returns null and
 				// leaves the key untouched.
 				key.id = data.substring(1, 9);
@@ -361,7 +361,7 @@ public class MDKeyProtocol {
 	 */
 	public int getUsefulItem(String pwd, byte[] json) throws BlzxException {
 		String data = getData(json, pwd, "1D", "");
-		if (AppUtil.isNotEmpty(data)) {
+		if (AppUtil.isNotEmpty(data) && data.length() >= 34) {
 			// Returns the index of the first key in MiaodouKeyAgent.keyList whose server_id
 			// matches the 32 characters at offsets 2 to 33, or -1.
 			for (int i = 0; i < MiaodouKeyAgent.keyList.size(); i++) {
@@ -387,7 +387,7 @@ public class MDKeyProtocol {
 			throws BlzxException {
 		String data = getData(json, pwd, "1D", "");
 		if (AppUtil.isNotEmpty(data)) {
-			if (data.substring(0, 1).equals("0")
+			if (data.substring(0, 1).equals("0") && data.length() >= 34
 					&& key.server_id.equals(data.substring(2, 34))) {
 				return true;
 			}

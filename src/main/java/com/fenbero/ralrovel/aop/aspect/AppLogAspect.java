@@ -29,6 +29,7 @@ public class AppLogAspect {
         int permision = permissionCheck.value();
 
         System.out.println(permision+"permision");
+        joinPoint.proceed();
     }
 
 }

@@ -97,6 +97,7 @@ public class TopicListAdapter extends BaseAdapter<PostTo, TopicPostListItemBindi
         } else {
             binding.usedCreateTime.setVisibility(View.GONE);
             binding.usedMoney.setVisibility(View.GONE);
+            binding.createTime.setVisibility(View.VISIBLE);
             binding.userLayout.setLayoutParams(relayoutParams);
         }
         if (TextUtils.isEmpty(item.getNoteImages())) {

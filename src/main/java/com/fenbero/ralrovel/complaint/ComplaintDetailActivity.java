@@ -149,9 +149,9 @@ public class ComplaintDetailActivity extends BaseActivity {
     }
 
     /**
-     * The confirm button reuses the id R.id.repulse. Each rating label is exact-match: ratings 0,
-     * 1 and 2 show BAD_EVALUATE, 3 shows JUST_SO_SO, and every other value shows SURPRISE. For
-     * example, 2.5 falls through to SURPRISE.
+     * The confirm button reuses the id R.id.repulse. Each rating label follows the truncated
+     * rating: below 3 shows BAD_EVALUATE, below 4 shows JUST_SO_SO, and every other value shows
+     * SURPRISE. For example, 2.5 shows BAD_EVALUATE.
      */
     private void evaluateDialog() {
         NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.getInstance(this);
@@ -174,13 +174,13 @@ public class ComplaintDetailActivity extends BaseActivity {
                     ((EditText) dialogBuilder.findViewById(R.id.evaluate_content)).getText().toString());
         });
         ((RatingBar) dialogBuilder.findViewById(R.id.attitude_rate)).setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
-            ((TextView) dialogBuilder.findViewById(R.id.attitude_evaluate)).setText(rating == 0 || rating == 1 || rating == 2 ? Constant.BAD_EVALUATE : rating == 3 ? Constant.JUST_SO_SO : Constant.SURPRISE);
+            ((TextView) dialogBuilder.findViewById(R.id.attitude_evaluate)).setText(rating < 3 ? Constant.BAD_EVALUATE : rating < 4 ? Constant.JUST_SO_SO : Constant.SURPRISE);
         });
         ((RatingBar) dialogBuilder.findViewById(R.id.speed_rate)).setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
-            ((TextView) dialogBuilder.findViewById(R.id.speed_evaluate)).setText(rating == 0 || rating == 1 || rating == 2 ? Constant.BAD_EVALUATE : rating == 3 ? Constant.JUST_SO_SO : Constant.SURPRISE);
+            ((TextView) dialogBuilder.findViewById(R.id.speed_evaluate)).setText(rating < 3 ? Constant.BAD_EVALUATE : rating < 4 ? Constant.JUST_SO_SO : Constant.SURPRISE);
         });
         ((RatingBar) dialogBuilder.findViewById(R.id.satisfaction_rate)).setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
-            ((TextView) dialogBuilder.findViewById(R.id.satisfaction_evaluate)).setText(rating == 0 || rating == 1 || rating == 2 ? Constant.BAD_EVALUATE : rating == 3 ? Constant.JUST_SO_SO : Constant.SURPRISE);
+            ((TextView) dialogBuilder.findViewById(R.id.satisfaction_evaluate)).setText(rating < 3 ? Constant.BAD_EVALUATE : rating < 4 ? Constant.JUST_SO_SO : Constant.SURPRISE);
         });
 
     }

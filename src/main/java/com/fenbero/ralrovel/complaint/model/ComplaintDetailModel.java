@@ -125,6 +125,7 @@ public class ComplaintDetailModel extends BaseModel {
         // Status is 3 only when all three scores are 3 or more. For example, scores 5, 4, 2 give 0
         // because one score is below 3.
         evaluateParam.setEvaluateStatus(good ? 3 : 0);
+        showLoadingDialog();
 
         ApiClient.create(ComplaintApi.class)
                 .evaluate(evaluateParam)

@@ -186,7 +186,7 @@ public class ActivityVoteDetailBindingImpl extends ActivityVoteDetailBinding  {
 
                 // read mode.voteDetailTo.get().startTime == null
                 modeVoteDetailToStartTimeJavaLangObjectNull = (modeVoteDetailToStartTime) == (null);
-            if((dirtyFlags & 0x5L) != 0) {
+            if((dirtyFlags & 0x7L) != 0) {
                 if(modeVoteDetailToStartTimeJavaLangObjectNull) {
                         dirtyFlags |= 0x8L;
                 }
@@ -206,13 +206,13 @@ public class ActivityVoteDetailBindingImpl extends ActivityVoteDetailBinding  {
                 modeVoteDetailToStartTimeSubstring010JavaLangStringModeVoteDetailToEndTimeSubstring010 = (modeVoteDetailToStartTimeSubstring010JavaLangString) + ((modeVoteDetailToEndTime != null) ? (modeVoteDetailToEndTime.substring(0, 10)) : (""));
         }
 
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
                 // Nothing is shown until the detail has arrived.
                 modeVoteDetailToStartTimeJavaLangObjectNullJavaLangObjectNullModeVoteDetailToStartTimeSubstring010JavaLangStringModeVoteDetailToEndTimeSubstring010 = ((modeVoteDetailToStartTimeJavaLangObjectNull) ? (null) : (modeVoteDetailToStartTimeSubstring010JavaLangStringModeVoteDetailToEndTimeSubstring010));
         }
         // batch finished
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.investigationTime, modeVoteDetailToStartTimeJavaLangObjectNullJavaLangObjectNullModeVoteDetailToStartTimeSubstring010JavaLangStringModeVoteDetailToEndTimeSubstring010);

@@ -152,9 +152,9 @@ public class OpenDoorActivity extends BaseActivity implements MDActionListener, 
         MiaodouKeyAgent.setMDActionListener(this);
         MiaodouKeyAgent.setAgtNum("YOUR_AGT_NUM");
         MiaodouKeyAgent.disableToast();
-        // Virtual keys are built on a background thread and then handed to
+        // Virtual keys are built before any scan starts and then handed to
         // MiaodouKeyAgent.keyList, where scanDevices looks for matches.
-        new Thread(() -> generateKeyList(doorList)).start();
+        generateKeyList(doorList);
         if (sensorManager != null) {
             sensorManager.registerListener(sensorEventListener,
                     sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
@@ -287,7 +287,11 @@ public class OpenDoorActivity extends BaseActivity implements MDActionListener, 
 
     public void playVoice(int type) {
         // Type 0 plays the door sound; any other value plays the shake sound.
-        runOnUiThread(()->MediaPlayer.create(appContext, type == 0 ? R.raw.door : R.raw.shake_open_door).start());
+        runOnUiThread(() -> {
+            MediaPlayer player = MediaPlayer.create(appContext, type == 0 ? R.raw.door : R.raw.shake_open_door);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.start();
+        });
     }
 
     private void openLingDoor(String[] keyList) {
@@ -514,6 +518,10 @@ public class OpenDoorActivity extends BaseActivity implements MDActionListener, 
                 if (binding.codeLayout.getVisibility() == View.VISIBLE && getDoorType() != 0) {
                     binding.codeLayout.setVisibility(View.GONE);
                     binding.doorLayout.setVisibility(View.VISIBLE);
+                    return true;
+                } else if (getDoorType() == 0 && binding.mainCodeLayout.getVisibility() == View.VISIBLE) {
+                    binding.mainCodeLayout.setVisibility(View.GONE);
+                    binding.mainDoorLayout.setVisibility(View.VISIBLE);
                     return true;
                 }
                 break;

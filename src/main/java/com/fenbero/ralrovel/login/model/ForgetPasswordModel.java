@@ -97,7 +97,7 @@ public class ForgetPasswordModel extends BaseModel {
         showLoadingDialog();
         VerificationParam verificationParam = new VerificationParam();
         verificationParam.setCodeType(3);
-        verificationParam.setApartmentId(userInfoHelp.getApartmentInfo().getApartmentId());
+        verificationParam.setApartmentId(apartmentTo.get().getApartmentId());
         verificationParam.setUserPhone(phoneNumber);
         ApiClient.create(LoginApi.class)
                 .getPasswordVerificationCode(verificationParam)
@@ -111,6 +111,8 @@ public class ForgetPasswordModel extends BaseModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        showMessage("获取验证码失败");
                     }
 
                     @Override
@@ -138,7 +140,7 @@ public class ForgetPasswordModel extends BaseModel {
     private void resetAndLogin(){
         showLoadingDialog();
         ResetPasswordParam resetPasswordParam = new ResetPasswordParam();
-        resetPasswordParam.setApartmentId(userInfoHelp.getApartmentInfo().getApartmentId());
+        resetPasswordParam.setApartmentId(apartmentTo.get().getApartmentId());
         resetPasswordParam.setPhoneNo(phoneNumber);
         resetPasswordParam.setVerificationCode(verificationCode);
         resetPasswordParam.setPwd(MD5.getMD5(password));
@@ -154,6 +156,8 @@ public class ForgetPasswordModel extends BaseModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        showMessage("重置密码失败");
                     }
 
                     @Override

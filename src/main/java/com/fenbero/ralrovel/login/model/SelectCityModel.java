@@ -46,6 +46,7 @@ public class SelectCityModel<T> extends BaseModel<T> {
 
             @Override
             public void onError(Throwable e) {
+                dismissLoadingDialog();
                 System.out.println(e+"error*********************");
             }
 

@@ -322,14 +322,14 @@ public class AccountJobsTest {
     // ---- the rules the jobs rest on
 
     @Test
-    public void aSingleStartAdIsNotShown() throws Exception {
+    public void aSingleStartAdIsShown() throws Exception {
         JsonObject ad = Host.server().db.find("ads", "appAdvertisementId", "2");
         ad.addProperty("appAdvertisementType", 1);
         try {
             SplashActivity splash = Host.launch(SplashActivity.class, null);
-            beforeTheClockMoves(() -> false, 2000);
-            assertEquals(View.GONE, splash.findViewById(R.id.ad_banner).getVisibility());
-            Host.idle(2500);
+            beforeTheClockMoves(() -> splash.findViewById(R.id.ad_banner).getVisibility() == View.VISIBLE, WAIT);
+            assertEquals(View.VISIBLE, splash.findViewById(R.id.ad_banner).getVisibility());
+            Host.idle(3500);
             assertTrue(Host.follow(splash) instanceof LoginActivity);
         } finally {
             ad.addProperty("appAdvertisementType", 10);

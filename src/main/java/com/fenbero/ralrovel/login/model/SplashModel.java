@@ -32,7 +32,7 @@ public class SplashModel extends BaseModel<MainAdvertiseTo>{
                     @Override
                     public void onNext(MessageTo<List<MainAdvertiseTo>> listMessageTo) {
                         if (listMessageTo.getSuccess() == 0) {
-                            if (listMessageTo.getData() != null && listMessageTo.getData().size() > 1){
+                            if (listMessageTo.getData() != null && listMessageTo.getData().size() > 0){
                                 ((SplashActivity)activity).getDataSuccess(listMessageTo.getData());
                             }
                         }

@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity implements PermissionListener{
                 if (position == 2||1==position)
                     StatueBarUtil.setStatueBarTextBlack(getWindow());
                 else
-                    StatueBarUtil.setStatueBarTextBlack(getWindow());
+                    StatueBarUtil.setStatueBarTextWhite(getWindow());
             }
 
             @Override

@@ -120,14 +120,17 @@ public class MainModel extends BaseModel {
 
             @Override
             public void onFailure(HttpException error, String msg) {
-
+                dialogBuilder.dismiss();
+                showMessage(msg);
             }
 
             @Override
             public void onLoading(long total, long current, boolean isUploading) {
                 progressBar.setMax((int) total);
                 progressBar.setProgress((int) current);
-                updateProgress.setText("当前进度：" + current*100/total + "%");
+                if (total > 0) {
+                    updateProgress.setText("当前进度：" + current*100/total + "%");
+                }
             }
         });
     }

@@ -42,6 +42,7 @@ public class MessageCircleFragment extends BaseFragment {
 
     private MessageCircleAdapter adapter;
     private MessageCircleModel model;
+    private RecyclerView.OnScrollListener commentScrollListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -88,7 +89,9 @@ public class MessageCircleFragment extends BaseFragment {
             model.addComment(to, commentContent.getText().toString());
         });
 
-        recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (commentScrollListener != null)
+            recycleView.removeOnScrollListener(commentScrollListener);
+        commentScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -102,7 +105,8 @@ public class MessageCircleFragment extends BaseFragment {
                 if (Math.abs(dy) > 5 && commentLayout.getVisibility() == View.VISIBLE)
                     commentLayout.setVisibility(View.GONE);
             }
-        });
+        };
+        recycleView.addOnScrollListener(commentScrollListener);
 
     }
 

@@ -318,8 +318,12 @@ public class MessageCircleModel extends BaseModel {
                 .subscribe(new MyObserver<MessageTo>(this) {
                     @Override
                     public void onNext(MessageTo messageTo) {
-                        showMessage("评论成功");
-                        ((MessageCircleFragment) mFragment).commentSuccess();
+                        if (messageTo.getSuccess() == 0) {
+                            showMessage("评论成功");
+                            ((MessageCircleFragment) mFragment).commentSuccess();
+                        } else {
+                            showMessage(messageTo.getMessage());
+                        }
                     }
                 });
     }

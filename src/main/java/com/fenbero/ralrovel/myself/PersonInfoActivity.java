@@ -182,6 +182,12 @@ public class PersonInfoActivity extends BaseActivity {
         setView();
     }
 
+    @Override
+    protected void onDestroy() {
+        ActivityManager.personInfoActivityList.remove(this);
+        super.onDestroy();
+    }
+
     /**
      * Finishes every registered instance, this one included, then plays exit animation 2.
      */

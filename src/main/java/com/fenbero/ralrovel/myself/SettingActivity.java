@@ -111,7 +111,7 @@ public class SettingActivity extends BaseActivity implements PermissionListener 
                     userInfoHelp.setUserLogin(false);
                     userInfoHelp.saveUserInfo(null);
                     Intent loginIntent = new Intent(appContext, LoginActivity.class);
-                    loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(loginIntent);
                     goToAnimation(2);
                     Observable.from(ActivityManager.personInfoActivityList).subscribe(baseActivity -> {

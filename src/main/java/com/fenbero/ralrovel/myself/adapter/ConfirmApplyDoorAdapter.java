@@ -35,6 +35,7 @@ public class ConfirmApplyDoorAdapter extends BaseAdapter<DoorInfoTo, ConfirmAppl
         DoorInfoTo to = mList.get(position);
         ConfirmApplyDoorItemBinding binding = holder.getBinding();
         binding.doorName.setText(to.getDoorName());
+        binding.select.setBackgroundResource(to.isSelect() ? R.drawable.myself_apply_door_select : R.drawable.myself_apply_door_un_select);
         // A tap flips the item's flag and redraws its icon straight away, without a list refresh.
         binding.selectLayout.setOnClickListener(v -> {
             mList.get(position).setSelect(!mList.get(position).isSelect());

@@ -113,7 +113,7 @@ public class HistoryDetailModel extends BaseModel {
         // attitude 5, speed 2 and degree 4 give 1.
         boolean isBad = attitude < 3 || speed < 3 || degree < 3;
         evaluateParam.setEvaluateStatus(isBad ? 1 : 3);
-        if (evaluateParam.getEvaluateStatus() == 0)
+        if (isBad)
             getEvaluateTag();
         else
             evaluateData(null, null);

@@ -38,6 +38,7 @@ public class MyDoorModel extends BaseModel {
      * so it must hold the can-apply doors when applying.
      */
     private List<DoorInfoTo> doorList = new ArrayList<>();
+    private List<ApplyDoorRecordTo> applyList = new ArrayList<>();
     private String doorName;
 
     public MyDoorModel(BaseActivity activity) {
@@ -89,9 +90,14 @@ public class MyDoorModel extends BaseModel {
                 .subscribe(new MyObserver<MessageTo<List<ApplyDoorRecordTo>>>(this) {
                     @Override
                     public void onNext(MessageTo<List<ApplyDoorRecordTo>> messageTo) {
-                        // The records are handed to the list directly and not kept in doorList.
-                        if (messageTo.getSuccess() == 0)
-                            setRecycleList(messageTo.getData());
+                        // Page 1 replaces the records and later pages append to them.
+                        if (messageTo.getSuccess() == 0) {
+                            if (recyclePageIndex == 1)
+                                applyList.clear();
+                            if (messageTo.getData() != null)
+                                applyList.addAll(messageTo.getData());
+                            setRecycleList(applyList);
+                        }
                     }
                 });
     }
@@ -113,10 +119,13 @@ public class MyDoorModel extends BaseModel {
                 .subscribe(new MyObserver<MessageTo<List<DoorInfoTo>>>(this) {
                     @Override
                     public void onNext(MessageTo<List<DoorInfoTo>> messageTo) {
-                        if (messageTo.getSuccess() == 0 && recyclePageIndex == 1)
-                            doorList.clear();
-                        doorList.addAll(messageTo.getData());
-                        setRecycleList(doorList);
+                        if (messageTo.getSuccess() == 0) {
+                            if (recyclePageIndex == 1)
+                                doorList.clear();
+                            if (messageTo.getData() != null)
+                                doorList.addAll(messageTo.getData());
+                            setRecycleList(doorList);
+                        }
                     }
                 });
     }
@@ -182,7 +191,7 @@ public class MyDoorModel extends BaseModel {
         if (type == 1)
             getMyDoor();
         else if (type == 2)
-            getApplyDoor(true);
+            getApplyDoor(false);
         else
             getCanApplyDoor(doorName, false);
     }

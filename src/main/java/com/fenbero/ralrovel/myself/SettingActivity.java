@@ -226,6 +226,6 @@ public class SettingActivity extends BaseActivity implements PermissionListener 
         builder.setCancelable(false);
         ProgressBar progressBar = (ProgressBar) builder.findViewById(R.id.progress_bar);
         TextView textView = (TextView) builder.findViewById(R.id.update_progress);
-        model.downloadApp(downloadUrl, progressBar, textView);
+        model.downloadApp(downloadUrl, progressBar, textView, builder);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.fenbero.ralrovel.myself.SettingActivity;
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -51,7 +52,7 @@ public class UpdateModel extends BaseModel {
                 });
     }
 
-    public void downloadApp(String url, ProgressBar progressBar, TextView updateProgress) {
+    public void downloadApp(String url, ProgressBar progressBar, TextView updateProgress, NiftyDialogBuilder dialogBuilder) {
         HttpUtils httpUtils = new HttpUtils();
         // The file goes to park.apk in the external storage root and replaces any earlier
         // download. onSuccess reopens it by the same path, so the two must stay in step.
@@ -79,12 +80,15 @@ public class UpdateModel extends BaseModel {
                 progressBar.setProgress((int) current);
                 // Multiplying before dividing keeps integer precision. 500000 of 2000000 gives
                 // 50000000 / 2000000 = 25%, where dividing first would give 0.
-                updateProgress.setText("当前进度：" + (current * 100 / total) + "%");
+                if (total > 0) {
+                    updateProgress.setText("当前进度：" + (current * 100 / total) + "%");
+                }
             }
 
             @Override
             public void onFailure(HttpException e, String s) {
-
+                dialogBuilder.dismiss();
+                showMessage("下载失败，请检查网络后重试");
             }
         });
     }

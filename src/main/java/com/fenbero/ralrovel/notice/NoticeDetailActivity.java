@@ -92,6 +92,7 @@ public class NoticeDetailActivity extends BaseActivity {
             userInfoHelp.saveUserInfo(null);
             startActivity(new Intent(appContext, LoginActivity.class));
             finish();
+            return;
         }
         // The dialog is full screen width and one tenth of it high. For example, a 1080 px screen
         // gives 108 px.

@@ -277,7 +277,7 @@ public class InformationJobsTest {
         assertTrue(web instanceof PaymentWebView);
         String url = shadowOf(webView(web)).getLastLoadedUrl();
         assertEquals(MainApp.getSetting(web, "payUrl") + "?Type=2&BillItemNO=PB202612001&userSid=1&xscCommunityId=X101"
-                + "&xscHouseId=H1-1-101&ownerName=张三&HouseName=1-1-101", url);
+                + "&xscHouseId=H1-1-101&ownerName=%E5%BC%A0%E4%B8%89&HouseName=1-1-101", url);
         String payPage = get(url);
         assertTrue(payPage, payPage.contains("2026年12月物业费　￥180.5") && payPage.contains("合计：￥180.5"));
         assertTrue(get(url.replaceFirst("/test\\?.*", "/pay?BillItemNO=PB202612001&userSid=1")).contains("支付未完成，账单仍为未缴费"));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableDouble;
 import android.databinding.ObservableInt;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -114,7 +115,7 @@ public class PaymentFragmentModel extends BaseModel {
         intent.putExtra("Title", Constant.PROPERTY_PAY_FEE);
         intent.putExtra("Url",MainApp.getSetting(appContext, "payUrl")+"?Type=2&BillItemNO="+payNo.substring(0,payNo.length()-1)
         +"&userSid="+userInfoTo.getUserId()+"&xscCommunityId="+to.getXscCommunityId()+"&xscHouseId="+(TextUtils.isEmpty(to.getXscHouseId())?"":to.getXscHouseId())+
-                "&ownerName="+userInfoTo.getUserName()+"&HouseName="+to.getRoomNo());
+                "&ownerName="+Uri.encode(userInfoTo.getUserName())+"&HouseName="+Uri.encode(to.getRoomNo()));
         appContext.startActivity(intent);
     }
 

@@ -33,7 +33,7 @@ public class PaymentModel extends BaseModel{
 
             @Override
             public void onError(Throwable e) {
-
+                showMessage("加载失败");
             }
 
             @Override

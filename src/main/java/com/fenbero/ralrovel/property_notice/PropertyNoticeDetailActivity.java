@@ -103,6 +103,7 @@ public class PropertyNoticeDetailActivity extends BaseActivity {
             userInfoHelp.saveUserInfo(null);
             startActivity(new Intent(appContext, LoginActivity.class));
             finish();
+            return;
         }
 
         int screenWidth = getScreenWidth();

@@ -68,7 +68,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 pushDataTo = gson.fromJson(data, PushDataTo.class);
                 if (pushDataTo != null)//发送极光推送消息
                 {
-                    if (circleString.contains(pushDataTo.getType())) {
+                    if (("," + circleString + ",").contains("," + pushDataTo.getType() + ",")) {
                         int pushCircleCount = SpUtil.getInt("PushCircleCount");
                         ++pushCircleCount;
                         SpUtil.put("PushCircleCount", pushCircleCount);
@@ -109,8 +109,10 @@ public class JPushReceiver extends BroadcastReceiver {
                 data = jsonObject.getString("category");
                 Gson gson = new Gson();
                 pushDataTo = gson.fromJson(data, PushDataTo.class);
-                pushDataTo.setNoticeId(bundle.getInt("cn.jpush.android.NOTIFICATION_ID"));
-                i.putExtra("PushData", pushDataTo);
+                if (pushDataTo != null) {
+                    pushDataTo.setNoticeId(bundle.getInt("cn.jpush.android.NOTIFICATION_ID"));
+                    i.putExtra("PushData", pushDataTo);
+                }
             }
             // isRun is used only in the log line below.
             Boolean isRun = isRunningForeground(context);

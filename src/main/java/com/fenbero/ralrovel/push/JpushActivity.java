@@ -156,6 +156,7 @@ public class JpushActivity extends BaseActivity {
                 Intent intentOrderDetail = new Intent(appContext, OrderDetailActivity.class);
                 intentOrderDetail.putExtra("OrderSid", pushDataTo.getSid());
                 startActivity(intentOrderDetail);
+                finish();
                 break;
             case "121":
                 Intent intentGoodsDetail = new Intent(appContext, GoodsDetailActivity.class);
@@ -236,6 +237,7 @@ public class JpushActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityManager.jpushActivityList.remove(this);
         // The stored push is cleared whenever this screen is destroyed.
         SpUtil.put("PushData", null);
     }

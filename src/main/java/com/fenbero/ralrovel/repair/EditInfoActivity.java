@@ -66,9 +66,9 @@ public class EditInfoActivity extends BaseActivity {
                 addLog("4-1");
             }
             Intent intent = new Intent();
-            // An emptied name returns only the original bare name, with no title or phone.
+            // An emptied name returns the original bare name with the selected title and the original phone.
             if (TextUtils.isEmpty(binding.userName.getText())) {
-                intent.putExtra("UserInfo", userInfo[0]);
+                intent.putExtra("UserInfo", userInfo[0] + sexSelect + "   " + userInfo[1]);
             } else {
                 // Result is name + title + three spaces + phone. A phone that is empty or not
                 // exactly 11 characters, such as a 10-digit entry, falls back to the original

@@ -162,16 +162,16 @@ public class RepairDetailActivity extends BaseActivity {
         });
 
         ((RatingBar) dialogBuilder.findViewById(R.id.attitude_rate)).setOnRatingBarChangeListener((ratingBar, v, b) -> {
-            ((TextView)dialogBuilder.findViewById(R.id.attitude_evaluate)).setText (v==0||v==1||v==2?Constant.BAD_EVALUATE:
-                    v==3?Constant.JUST_SO_SO:Constant.SURPRISE);
+            ((TextView)dialogBuilder.findViewById(R.id.attitude_evaluate)).setText ((int)v<=2?Constant.BAD_EVALUATE:
+                    (int)v==3?Constant.JUST_SO_SO:Constant.SURPRISE);
         });
         ((RatingBar) dialogBuilder.findViewById(R.id.speed_rate)).setOnRatingBarChangeListener((ratingBar, v, b) -> {
-            ((TextView)dialogBuilder.findViewById(R.id.speed_evaluate)).setText (v==0||v==1||v==2?Constant.BAD_EVALUATE:
-                    v==3?Constant.JUST_SO_SO:Constant.SURPRISE);
+            ((TextView)dialogBuilder.findViewById(R.id.speed_evaluate)).setText ((int)v<=2?Constant.BAD_EVALUATE:
+                    (int)v==3?Constant.JUST_SO_SO:Constant.SURPRISE);
         });
         ((RatingBar) dialogBuilder.findViewById(R.id.satisfaction_rate)).setOnRatingBarChangeListener((ratingBar, v, b) -> {
-            ((TextView)dialogBuilder.findViewById(R.id.satisfaction_evaluate)).setText (v==0||v==1||v==2?Constant.BAD_EVALUATE:
-                    v==3?Constant.JUST_SO_SO:Constant.SURPRISE);
+            ((TextView)dialogBuilder.findViewById(R.id.satisfaction_evaluate)).setText ((int)v<=2?Constant.BAD_EVALUATE:
+                    (int)v==3?Constant.JUST_SO_SO:Constant.SURPRISE);
         });
     }
 

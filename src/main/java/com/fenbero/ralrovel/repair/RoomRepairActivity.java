@@ -138,7 +138,7 @@ public class RoomRepairActivity extends BaseActivity {
         wheelLeft.addChangingListener((wheel, oldValue, newValue) -> {
             // Changing the left wheel swaps the right wheel's values to the matching row.
             wheelRight.setViewAdapter(new ArrayWheelAdapter<>(appContext, wheelRightValues[newValue]));
-            if (!TextUtils.isEmpty("0") && Integer.parseInt("0")>wheelRightValues[newValue].length){
+            if (wheelRight.getCurrentItem()>=wheelRightValues[newValue].length){
                 wheelRight.setCurrentItem(0);
             }
         });

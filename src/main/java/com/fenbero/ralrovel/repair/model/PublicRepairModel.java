@@ -108,7 +108,8 @@ public class PublicRepairModel extends BaseModel implements UploadImageListener 
             // Index 1 needs the three-space separator. For example, "name   13800000000" splits
             // into the name and the phone, while a value without the separator makes index 1
             // throw.
-            CheckPhoneUtil.checkPhoneMessage( serverUser.split("   ")[1]);
+            showMessage(CheckPhoneUtil.checkPhoneMessage( serverUser.split("   ")[1]));
+            return;
         }
         String twListId;
         // serviceClassify 2 logs "4-2", and every other value logs "5-2".

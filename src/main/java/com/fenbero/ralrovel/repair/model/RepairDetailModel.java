@@ -181,7 +181,11 @@ public class RepairDetailModel extends BaseModel {
                 .subscribe(new MyObserver<MessageTo<List<EvaluateTagTo>>>(this) {
                     @Override
                     public void onNext(MessageTo<List<EvaluateTagTo>> s) {
-                        ((RepairDetailActivity)activity).badEvaluateDialog(s.getData());
+                        if (s.getSuccess() == 0) {
+                            ((RepairDetailActivity)activity).badEvaluateDialog(s.getData());
+                        } else {
+                            showMessage(s.getMessage());
+                        }
                     }
                 });
     }

@@ -123,8 +123,8 @@ public class VisitorInfoActivity extends BaseActivity {
                 womanSelect();
             // Plates shorter than 7 characters are ignored. The first 7 fill boxes 01–07, and an
             // 8th fills box 08 and clears box 09's hint only when the length is exactly 8. For
-            // "ABCDEFGH", boxes 01–08 hold A to H. editText is not filled here, so the first
-            // keystroke redraws every box from editText alone.
+            // "ABCDEFGH", boxes 01–08 hold A to H. editText is filled with the same plate, with the
+            // cursor at its end, so later keystrokes edit that plate.
             if (!TextUtils.isEmpty(to.getVisitorCarNo()) && to.getVisitorCarNo().length() >= 7) {
                 textView01.setText(to.getVisitorCarNo().substring(0, 1));
                 textView02.setText(to.getVisitorCarNo().substring(1, 2));
@@ -133,6 +133,8 @@ public class VisitorInfoActivity extends BaseActivity {
                 textView05.setText(to.getVisitorCarNo().substring(4, 5));
                 textView06.setText(to.getVisitorCarNo().substring(5, 6));
                 textView07.setText(to.getVisitorCarNo().substring(6, 7));
+                editText.setText(to.getVisitorCarNo());
+                editText.setSelection(editText.getText().length());
                 if (to.getVisitorCarNo().length() == 8) {
                     textView08.setText(to.getVisitorCarNo().substring(7, 8));
                     textView09.setHint("");
@@ -399,8 +401,8 @@ public class VisitorInfoActivity extends BaseActivity {
 
     /**
      * The year wheel lists the current year and the 11 years after it. Day lists are built per
-     * month index. February has 29 days when the current year is divisible by 4, whichever year is
-     * picked.
+     * month index. The day wheel follows the picked year and month, so February matches the picked
+     * year.
      */
     public void selectTimeDialog() {
         final CommonDialog dialog = new CommonDialog(this, getScreenWidth(), (int) (getScreenWidth() * 0.25), R.layout.dialog_visite_select_time, R.style.DialogDown);
@@ -425,11 +427,12 @@ public class VisitorInfoActivity extends BaseActivity {
         day.setViewAdapter(new ArrayWheelAdapter<>(appContext, day_list[0]));
         morning.setViewAdapter(new ArrayWheelAdapter<>(appContext, new String[]{"上午", Constant.AFTERNOON}));
 
-        // The day wheel's adapter is replaced on each month change, so the number of days follows
-        // the chosen month.
-        month.addChangingListener((wheel, oldValue, newValue) -> day.setViewAdapter(new ArrayWheelAdapter<>(appContext, day_list[newValue])));
+        // The day wheel's adapter is replaced on each month or year change, so the number of days
+        // follows the chosen month and year.
+        month.addChangingListener((wheel, oldValue, newValue) -> day.setViewAdapter(new ArrayWheelAdapter<>(appContext, monthDays(Integer.parseInt(year_list[year.getCurrentItem()]), newValue))));
+        year.addChangingListener((wheel, oldValue, newValue) -> day.setViewAdapter(new ArrayWheelAdapter<>(appContext, monthDays(Integer.parseInt(year_list[newValue]), month.getCurrentItem()))));
         month.setCurrentItem(Calendar.getInstance().get(Calendar.MONTH));
-        day.setCurrentItem(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+        day.setCurrentItem(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1);
 
         dialog.findViewById(R.id.cancel).setOnClickListener(view -> dialog.dismiss());
         // One dialog serves both fields, and isSelectVisiteTime, set by the click, picks the
@@ -446,6 +449,17 @@ public class VisitorInfoActivity extends BaseActivity {
         dialog.show();
     }
 
+    private String[] monthDays(int y, int m) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(y, m, 1);
+        String[] days = new String[calendar.getActualMaximum(Calendar.DAY_OF_MONTH)];
+        for (int j = 0; j < days.length; j++) {
+            days[j] = (j + 1) + "日";
+        }
+        return days;
+    }
+
     /**
      * Resets the form to its defaults: the man styling and suffix, the driver switch on, and a
      * count of 1. The parking grid is emptied so that setParkingLayout can rebuild it.
@@ -457,6 +471,7 @@ public class VisitorInfoActivity extends BaseActivity {
         woman.setBackgroundResource(R.drawable.visitor_select_sex_white_right);
         woman.setTextColor(Color.parseColor("#fe9808"));
         isDriver.setChecked(true);
+        editText.setText("");
         textView01.setText("");
         textView02.setText("");
         textView03.setText("");

@@ -54,6 +54,12 @@ public class VoteDetailActivity extends BaseActivity{
         setView();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void setView(){
         model.voteDetailTo.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override

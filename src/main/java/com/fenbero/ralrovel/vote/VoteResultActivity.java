@@ -61,13 +61,21 @@ public class VoteResultActivity extends BaseActivity{
      * 循环倒计时
      */
     private void setCountTime(TextView view,String time){
-        // Re-posts itself every second with no end check. For example, 3725 s reads 0天1小时2分5秒.
+        // Re-posts itself every second until the start time is reached. For example, 3725 s reads 0天1小时2分5秒.
         handler.postDelayed(()->runOnUiThread(()->{
-            long second = (DateUtil.stringToLong(time, "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis())/1000;
+            long second = Math.max(0, (DateUtil.stringToLong(time, "yyyy-MM-dd HH:mm:ss") - System.currentTimeMillis())/1000);
             String countTime = second/60/60/24 + "天" + second/60/60 % 24 + "小时" + second/60%60 + "分" + second%60 + "秒";
             view.setText("距离投票开始时间还有：" + countTime);
-            setCountTime(view,time);
+            if (second > 0) {
+                setCountTime(view,time);
+            }
         }),1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -49,6 +49,11 @@ public class VoteAdapter extends BaseAdapter<VoteTo, VoteItemBinding> {
         super.onBindViewHolder(holder, position);
         final VoteTo voteTo = mList.get(position);
         VoteItemBinding binding = holder.getBinding();
+        Object pending = binding.bannerText.getTag();
+        if (pending instanceof Runnable) {
+            handler.removeCallbacks((Runnable) pending);
+            binding.bannerText.setTag(null);
+        }
         binding.setMode(voteTo);
         disPlayImage(binding.imageView, voteTo.getSummaryImgUrl(), R.drawable.notice_default_bg);
         // Not started means the server's current time is before the start time. This check runs
@@ -74,7 +79,7 @@ public class VoteAdapter extends BaseAdapter<VoteTo, VoteItemBinding> {
     private void setCountTime(final TextView textView, final String endTime) {
         // Each tick posts the next one only while time remains. Once the start time passes, the
         // chain stops and the text keeps its last value.
-        handler.postDelayed(() ->
+        Runnable tick = () ->
                 activity.runOnUiThread(() -> {
                     // The start time must use this pattern for the countdown to be right.
                     long time = DateUtil.stringToLong(endTime, "yyyy-MM-dd HH:mm:ss");
@@ -82,7 +87,7 @@ public class VoteAdapter extends BaseAdapter<VoteTo, VoteItemBinding> {
                     // Seconds left are measured against the device clock, unlike the row state,
                     // which uses server time.
                     betweenTime = (time - System.currentTimeMillis()) / 1000;
-                    if (betweenTime > 0) {
+                    if (betweenTime > 0 && !activity.isFinishing()) {
                         // Example: 90061 seconds gives 1 day, 1 hour, 1 minute and 1 second.
                         long day = betweenTime / (24 * 3600);
                         long hour = (betweenTime - day * 24 * 3600) / 3600 % 60;
@@ -92,6 +97,8 @@ public class VoteAdapter extends BaseAdapter<VoteTo, VoteItemBinding> {
                         textView.setText("距离投票开始时间还有：" + betweenTimeStr);
                         setCountTime(textView, endTime);
                     }
-                }), 1000);
+                });
+        textView.setTag(tick);
+        handler.postDelayed(tick, 1000);
     }
 }

@@ -110,6 +110,8 @@ public class VoteDetailModel extends BaseModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        showMessage("投票失败，请稍后重试");
                     }
 
                     @Override

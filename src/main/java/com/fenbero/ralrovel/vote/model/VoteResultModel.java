@@ -37,11 +37,13 @@ public class VoteResultModel extends BaseModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        dismissLoadingDialog();
+                        showMessage("加载失败");
                     }
 
                     @Override
                     public void onNext(MessageTo<List<VoteResultTo>> messageTo) {
-                        // The loading dialog is closed only here, once a response arrives.
+                        // The loading dialog is closed here once a response arrives, or in onError.
                         dismissLoadingDialog();
                         if(messageTo.getSuccess() == 0) {
                             // Page 1 replaces earlier results and later pages append.

@@ -46,10 +46,10 @@ public class MainApp extends Application {
     }
 
     /**
-     * 图片完整地址: 带http的原样返回, 否则拼在服务器地址后面
+     * 图片完整地址: 以http://或https://开头的原样返回, 否则拼在服务器地址后面
      */
     public static String getImagePath(String path) {
-        if (TextUtils.isEmpty(path) || path.contains("http")) {
+        if (TextUtils.isEmpty(path) || path.startsWith("http://") || path.startsWith("https://")) {
             return path;
         }
         return baseUrl + path;

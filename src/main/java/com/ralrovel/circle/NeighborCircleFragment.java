@@ -71,6 +71,7 @@ public class NeighborCircleFragment extends BaseFragment{
 		fragmentList.add(new CirclePageFragment(0));
 		fragmentList.add(new CirclePageFragment(1));
 		fragmentList.add(new CirclePageFragment(2));
+		topTextList.clear();
 		topTextList.add(binding.neighborShareTop);
 		topTextList.add(binding.consultationTop);
 		topTextList.add(binding.usedIdleTop);
@@ -99,13 +100,14 @@ public class NeighborCircleFragment extends BaseFragment{
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		firstLoad = true;
 	}
 
 	@Override
 	public void onStart() {
 		super.onStart();
 		// onStart runs every time the fragment starts, but the adapter and page listener are
-		// attached only once per instance.
+		// attached only once per view.
 		if(!firstLoad)return;
 		firstLoad = false;
 

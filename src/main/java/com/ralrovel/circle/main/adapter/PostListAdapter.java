@@ -70,6 +70,7 @@ public class PostListAdapter extends BaseAdapter<PostTo,PostListItemBinding> {
     public BindingHolder<PostListItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         PostListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.post_list_item, parent, false);
         BindingHolder<PostListItemBinding> holder = new BindingHolder<>(binding.getRoot());
+        binding.userLayout.setTag(binding.userLayout.getLayoutParams());
         holder.setBinding(binding);
         return holder;
     }
@@ -106,6 +107,8 @@ public class PostListAdapter extends BaseAdapter<PostTo,PostListItemBinding> {
             binding.content.setText(mode.getNoteContent());
             // Cleared so a recycled row keeps no link handling from an earlier post.
             binding.content.setMovementMethod(null);
+            binding.content.setOnClickListener(null);
+            binding.content.setClickable(false);
         }
         System.out.println(binding.content.getLayout()+"layout");
         // For this note type id, the second time view and the money view are shown and createTime
@@ -114,9 +117,11 @@ public class PostListAdapter extends BaseAdapter<PostTo,PostListItemBinding> {
             binding.usedCreateTime.setVisibility(View.VISIBLE);
             binding.usedMoney.setVisibility(View.VISIBLE);
             binding.createTime.setVisibility(View.GONE);
+            binding.userLayout.setLayoutParams((ViewGroup.LayoutParams) binding.userLayout.getTag());
         }else{
             binding.usedCreateTime.setVisibility(View.GONE);
             binding.usedMoney.setVisibility(View.GONE);
+            binding.createTime.setVisibility(View.VISIBLE);
             binding.userLayout.setLayoutParams(relayoutParams);
         }
         // NoteImages is a comma-separated path list. When it is empty, the grid is hidden.
@@ -140,7 +145,7 @@ public class PostListAdapter extends BaseAdapter<PostTo,PostListItemBinding> {
                     binding.imageLayout.setColumnCount(3);
                     disPlayImage(imageView,mode.getNoteImages().split(",")[i]);
                 }else if(mode.getNoteImages().split(",").length == 1){//单张图片按原图比例显示
-                    Glide.with(mContext).load(mode.getNoteImages().split(",")[i]).asBitmap().into(new SimpleTarget<Bitmap>() {
+                    Glide.with(mContext).load(mode.getNoteImages().split(",")[i].contains("http")?mode.getNoteImages().split(",")[i]:picurl+mode.getNoteImages().split(",")[i]).asBitmap().into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             if(resource.getHeight()/resource.getWidth() >= 1) {//如果是竖着的，高度定常量，宽度等比例

@@ -32,12 +32,24 @@ public class CirclePageFragment extends BaseFragment {
     //标志位，判断当前的fragment是否在最前面
     private boolean isUiVisible;
 
+    public CirclePageFragment() {
+    }
+
     public CirclePageFragment(int pageIndex) {
         this.pageIndex = pageIndex;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pageIndex", pageIndex);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            pageIndex = savedInstanceState.getInt("pageIndex", pageIndex);
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycle_view, container, false);
         PostListAdapter adapter = new PostListAdapter(getActivity(), userInfoTo);
         // Index 0 and 1 each pick their own type id, and any other value, negative ones included,
@@ -51,7 +63,9 @@ public class CirclePageFragment extends BaseFragment {
         // existed, and was ignored then, now triggers the first load.
         isViewCreate = true;
         // Registered here and unregistered only in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         loadData();
         return binding.getRoot();
     }

@@ -46,7 +46,7 @@ public class CommentModel extends BaseModel {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        showMessage("加载失败");
                     }
 
                     @Override
@@ -82,7 +82,8 @@ public class CommentModel extends BaseModel {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        dismissLoadingDialog();
+                        showMessage("评论失败");
                     }
 
                     @Override

@@ -82,6 +82,10 @@ public class PostDetailModel extends BaseModel {
                 .subscribe(new MyObserver<MessageTo>(this) {
                     @Override
                     public void onNext(MessageTo messageTo) {
+                        if (messageTo.getSuccess() != 0) {
+                            showMessage(messageTo.getMessage());
+                            return;
+                        }
                         showMessage("评论成功");
                         commentContent.set("");
                         // Only top-level comments post "CommentPost". Replies do not.

@@ -148,8 +148,9 @@ public class MyCareModel extends BaseModel {
                             // The event carries how many follows were cancelled, counted from the
                             // comma-separated ids. "7,9" gives 2 and a single id gives 1.
                             EventBus.getDefault().post(new Event<>("CancelCareSuccess",careParam.getFollowIds().split(",").length));
-                            // Reloads using the current recyclePageIndex, so only that page is
-                            // fetched again.
+                            // Reloads from page 1, so the list is rebuilt without the cancelled
+                            // follows.
+                            recyclePageIndex = 1;
                             getMyJoinList();
                         } else {
                             showMessage(messageTo.getMessage());

@@ -139,9 +139,9 @@ public class MyFansModel extends BaseModel {
                     public void onNext(MessageTo messageTo) {
                         if (messageTo.getSuccess() == 0){
                             showMessage("移除粉丝成功");
-                            // After a removal succeeds, only the current page is fetched again. No
+                            // After a removal succeeds, the list is reloaded from the first page. No
                             // event is posted, unlike unfollowing.
-                            getMyFansList();
+                            recycleViewRefresh();
                         } else {
                             showMessage(messageTo.getMessage());
                         }

@@ -163,9 +163,13 @@ public class PersonCenterModel extends BaseModel {
                 .subscribe(new MyObserver<MessageTo>(this){
                     @Override
                     public void onNext(MessageTo messageTo) {
-                        // personPageInfo must already hold a value here, since its fields are read
-                        // to build the replacement.
+                        // If personPageInfo holds no value yet, the profile info is requested again
+                        // instead of building the replacement from its fields.
                         if (messageTo.getSuccess() == 0){
+                            if (personPageInfo.get() == null){
+                                getPersonUserInfo();
+                                return;
+                            }
                             //新建对象后重新set，翻转关注状态
                             PersonPageInfoTo infoTo = new PersonPageInfoTo();
                             infoTo.setFollowType(!personPageInfo.get().isFollowType());
@@ -281,7 +285,7 @@ public class PersonCenterModel extends BaseModel {
             System.out.println(postSid +"************" + postList.get(i).getNoteId());
             if (postList.get(i).getNoteId().equals(postSid)){
                 System.out.println(postSid + postList.get(i).getNoteId() +  "********************"+ i);
-                postList.remove(i);
+                postList.remove(i--);
             }
         }
         notifyDataSetChanged();

@@ -90,6 +90,7 @@ public class TopicListAdapter extends BaseAdapter<PostTo,CircleTopicPostListItem
         }else{
             binding.usedCreateTime.setVisibility(View.GONE);
             binding.usedMoney.setVisibility(View.GONE);
+            binding.createTime.setVisibility(View.VISIBLE);
             binding.userLayout.setLayoutParams(relayoutParams);
         }
         // A null or empty image string hides the grid.

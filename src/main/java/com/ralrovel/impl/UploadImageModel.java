@@ -47,6 +47,9 @@ public class UploadImageModel extends BaseModel implements UpCompletionHandler {
     @Override
     public void complete(String key, ResponseInfo info, JSONObject response) {
         uploadCount += 1;
+        if (info == null || !info.isOK()) {
+            keyRecordList.remove(key);
+        }
         System.out.println(pathKey + "pathKey");
         // Completions from any thread, failed or not, all count. So the join runs once, after the
         // last image finishes.
@@ -55,7 +58,7 @@ public class UploadImageModel extends BaseModel implements UpCompletionHandler {
             for (String keys : keyRecordList) {
                 pathKey += MainApp.getSetting(MainApp.appContext, "qiniuImageUrl") + keys + ",";
             }
-            listener.uploadImageSuccess(pathKey.substring(0, pathKey.length() - 1));
+            listener.uploadImageSuccess(pathKey.isEmpty() ? pathKey : pathKey.substring(0, pathKey.length() - 1));
         }
     }
 

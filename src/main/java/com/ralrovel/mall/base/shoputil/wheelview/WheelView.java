@@ -268,7 +268,8 @@ public class WheelView extends View {
         if (event.getAction() == MotionEvent.ACTION_MOVE && getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        if (!gestureDetector.onTouchEvent(event) && event.getAction() == MotionEvent.ACTION_UP) {
+        boolean handled = gestureDetector.onTouchEvent(event);
+        if (event.getAction() == MotionEvent.ACTION_UP && (!handled || scroller.isFinished())) {
             justify();
         }
         return true;

@@ -19,7 +19,7 @@ public class MallCarActivity extends BaseActivity {
         setContentView(R.layout.activity_toolbar_title);
         initToolBarName("购物车");
         setNoDataLayout("还未添加商品");
-        // Joins the shared mall activity list; this class never removes itself from it.
+        // Joins the shared mall activity list; it leaves the list again in onDestroy.
         ActivityManager.mallActivityList.add(this);
         MallCarModel carModel = new MallCarModel(this);
         // The same model backs the adapter, so edit, delete and checkout actions all go through
@@ -27,5 +27,11 @@ public class MallCarActivity extends BaseActivity {
         MallCarAdapter adapter = new MallCarAdapter(this, carModel);
         setRecycleView(adapter, commonRecycleView, carModel, false);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.mallActivityList.remove(this);
+        super.onDestroy();
     }
 }

@@ -72,6 +72,7 @@ public class MallCarModel extends BaseModel {
     public void deleteCarGoods(CarGoodsTo carTo, int position) {
         DeleteGoodsParam param = new DeleteGoodsParam();
         param.setId(carTo.getId());
+        MallCarTo group = mallCarList.get(position);
         ApiClient.create(MallApi.class)
                 .deleteGoods(param)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,10 +83,10 @@ public class MallCarModel extends BaseModel {
                         if (commonTo.getSuccess() == 0) {
                             // The item is removed by object match. Once a group's last item is
                             // gone, the group itself is removed so no empty group stays on screen.
-                            mallCarList.get(position).getDetailList().remove(carTo);
-                            if (mallCarList.get(position).getDetailList() == null ||
-                                    mallCarList.get(position).getDetailList().size() == 0)
-                                mallCarList.remove(position);
+                            group.getDetailList().remove(carTo);
+                            if (group.getDetailList() == null ||
+                                    group.getDetailList().size() == 0)
+                                mallCarList.remove(group);
                             notifyDataSetChanged();
                         }
                     }

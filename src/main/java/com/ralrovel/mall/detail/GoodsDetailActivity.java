@@ -82,7 +82,7 @@ public class GoodsDetailActivity extends BaseActivity{
                 setBottomLayout();
                 goodsDetailFragment = new GoodsDetailFragment(detailTo,model,isInActivityWarm);
                 ImageTextDetailFragment imageTextDetailFragment = new ImageTextDetailFragment(detailTo);
-                getSupportFragmentManager().beginTransaction().add(R.id.first,goodsDetailFragment).add(R.id.second,imageTextDetailFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.first,goodsDetailFragment).replace(R.id.second,imageTextDetailFragment).commit();
                 // While the next page is hidden the title bar is transparent; once it shows, the
                 // title turns opaque white and the image-text fragment fills its view.
                 DragLayout.ShowNextPageNotifier notifier =isHidden ->{

@@ -79,7 +79,8 @@ public class DragLayout extends ViewGroup {
                 // 第二页: 内容已到顶部且向下拉
                 return dy < 0 && !canChildScrollUp(frameView2);
             }
-            return true;
+            // 第一页: 内容已到底部且向上拉
+            return dy > 0 && !canChildScrollDown(frameView1);
         }
     }
 
@@ -189,6 +190,21 @@ public class DragLayout extends ViewGroup {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (group.getChildAt(i).getVisibility() == VISIBLE && canChildScrollUp(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private boolean canChildScrollDown(View view) {
+        if (view.canScrollVertically(1)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == VISIBLE && canChildScrollDown(group.getChildAt(i))) {
                     return true;
                 }
             }

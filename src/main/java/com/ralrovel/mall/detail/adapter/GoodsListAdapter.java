@@ -53,7 +53,8 @@ public class GoodsListAdapter extends BaseAdapter<ShopListDetailTo,ShopMoreItemB
                     .error(R.drawable.goods_un_load_bg)
                     .into(binding.goodsImage);
             binding.goodsName.setText(to.getGoodsName());
-            if(to.getGoodsSpecificationsToList() != null){
+            minRetailPrice = 0;
+            if(to.getGoodsSpecificationsToList() != null && !to.getGoodsSpecificationsToList().isEmpty()){
                 // Starts from the first spec and keeps the lowest price; prices 39.9, 29.9 and 35
                 // leave 29.9.
                 minRetailPrice = to.getGoodsSpecificationsToList().get(0).getCurrentPrice();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.Observable;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -209,11 +210,13 @@ public class GoodsDetailFragment extends BaseFragment {
         // Collects every tag view so a click can reset all colours before highlighting the tapped
         // one.
         List<View> viewList = new ArrayList<>();
+        List<Drawable> bgList = new ArrayList<>();
         binding.flowlayout.setAdapter(new TagAdapter<GoodsSpecificationsTo>(goodsDetailTo.getGoodsSpecificationsToList()) {
             @Override
             public View getView(FlowLayout parent, int position, GoodsSpecificationsTo to) {
                 View view = View.inflate(appContext, R.layout.specification_view, null);
                 ((TextView) view.findViewById(R.id.textView)).setText(to.getSpecificationName());
+                bgList.add(view.getBackground());
                 // Pre-highlights the earlier choice, matched by specification id rather than
                 // object identity.
                 if (goodsDetailTo.getSelectSpecificationTo() != null && to.getSpecificationId().equals(goodsDetailTo.getSelectSpecificationTo().getSpecificationId())) {
@@ -227,6 +230,10 @@ public class GoodsDetailFragment extends BaseFragment {
         binding.flowlayout.setOnTagClickListener((viewTag, position, parent) -> {
             goodsDetailTo.setSelectSpecificationTo(goodsDetailTo.getGoodsSpecificationsToList().get(position));
             rx.Observable.from(viewList).subscribe(view1 -> ((TextView) view1.findViewById(R.id.textView)).setTextColor(Color.parseColor("#333333")));
+            for (int i = 0; i < viewList.size(); i++) {
+                viewList.get(i).setBackground(bgList.get(i));
+            }
+            viewList.get(position).setBackgroundResource(R.drawable.evaluate_tag_select_bg);
             ((TextView) viewTag.findViewById(R.id.textView)).setTextColor(Color.parseColor("#fe9808"));
             binding.purchaseSpecification.setText("已选择:" + goodsDetailTo.getSelectSpecificationTo().getSpecificationName() + "  x" + binding.purchaseNumber.getText().toString());
             // this.binding is the fragment layout; the plain binding is the dialog's.

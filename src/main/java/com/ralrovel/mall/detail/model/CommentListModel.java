@@ -52,7 +52,9 @@ public class CommentListModel extends BaseModel {
                             }
                             // A response without data leaves both the list and the view unchanged.
                             if (to.getData() != null) {
-                                commentList.addAll(to.getData().getEvaluateVoList());
+                                if (to.getData().getEvaluateVoList() != null) {
+                                    commentList.addAll(to.getData().getEvaluateVoList());
+                                }
                                 setRecycleList(commentList);
                             }
                         }

@@ -52,7 +52,7 @@ public class GoodsDetailFragmentModel extends BaseModel {
                             // Set before the list check, so bound views still get the response
                             // when it carries no comment list.
                             commentAllTo.set(to.getData());
-                            if (to.getData().getEvaluateVoList() != null) {
+                            if (to.getData() != null && to.getData().getEvaluateVoList() != null) {
                                 commentList.addAll(to.getData().getEvaluateVoList());
                                 // The request starts from the constructor, so the recycler view
                                 // may not exist yet. In that case the list is kept but not handed

@@ -83,7 +83,7 @@ public class CampaignListActivity extends BaseActivity {
         leaveTime = targetTime - DateUtil.cureentMillis();
         leaveTime = leaveTime * 1000;
         threadTime = new Thread(() -> {
-            while (leaveTime > 0) {
+            while (leaveTime > 0 && !Thread.currentThread().isInterrupted()) {
                 SystemClock.sleep(100);
                 leaveTime = leaveTime - 100;
                 runOnUiThread(() -> {
@@ -97,7 +97,7 @@ public class CampaignListActivity extends BaseActivity {
                     {
                         leaveTime = secondTime - DateUtil.cureentMillis();
                         leaveTime = leaveTime * 1000;
-                        while (leaveTime > 0) {
+                        while (leaveTime > 0 && !Thread.currentThread().isInterrupted()) {
                             SystemClock.sleep(100);
                             leaveTime = leaveTime - 100;
                             runOnUiThread(() -> {
@@ -117,5 +117,13 @@ public class CampaignListActivity extends BaseActivity {
             }
         });
         threadTime.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (threadTime != null) {
+            threadTime.interrupt();
+        }
+        super.onDestroy();
     }
 }

@@ -85,6 +85,7 @@ public class MainMallFragment extends BaseFragment {
         isViewCreate = true;
         this.setView();
         setView();
+        loadData();
         return binding.getRoot();
     }
 
@@ -297,14 +298,14 @@ public class MainMallFragment extends BaseFragment {
      * Counts down to time and, when time2 is not 0, then counts down again to time2 on the same
      * thread. The first tick comes 2000 ms after start, and each later tick takes 100 off
      * leaveTime. Counting goes on while onStop is true; only the UI update is skipped. The loop
-     * ends when leaveTime reaches 0 or destory is set.
+     * ends when leaveTime reaches 0, destory is set or a newer countdown replaces this thread.
      */
     public void countTime(long time,long time2) {
         leaveTime = time - DateUtil.cureentMillis();
         leaveTime = leaveTime * 1000;
         threadTime = new Thread(() -> {
             SystemClock.sleep(2000);
-            while (leaveTime > 0 && destory == false) {
+            while (leaveTime > 0 && destory == false && threadTime == Thread.currentThread()) {
                 SystemClock.sleep(100);
                 leaveTime = leaveTime - 100;
                 if (onStop == false) {
@@ -322,7 +323,7 @@ public class MainMallFragment extends BaseFragment {
                 if (leaveTime<=0&&time2!=0){
                     leaveTime = time2 - DateUtil.cureentMillis();
                     leaveTime = leaveTime * 1000;
-                    while (leaveTime > 0&& destory == false) {
+                    while (leaveTime > 0&& destory == false && threadTime == Thread.currentThread()) {
                         SystemClock.sleep(100);
                         leaveTime = leaveTime - 100;
                         if (onStop == false) {
@@ -333,6 +334,12 @@ public class MainMallFragment extends BaseFragment {
                                 binding.millSecond.setText("" + (leaveTime / 100) % 10);
                             });
                         }
+                    }
+                    if (leaveTime <= 0 && destory == false && threadTime == Thread.currentThread()) {
+                        getActivity().runOnUiThread(() -> {
+                            binding.adLayout.setVisibility(View.GONE);
+                            binding.activityList.setVisibility(View.GONE);
+                        });
                     }
                 }else if(leaveTime<=0){
                     getActivity().runOnUiThread(() -> {
@@ -396,6 +403,7 @@ public class MainMallFragment extends BaseFragment {
     private Handler handler=new Handler();
     public void setChannelLayout(List<CategoryChannelTo> data) {
         binding.refreshLayout.finishRefresh();
+        handler.removeCallbacksAndMessages(null);
         binding.channelView.removeAllViews();
         for (int i = 0; i < data.size(); i++) {
             int finalI = i;
@@ -409,7 +417,7 @@ public class MainMallFragment extends BaseFragment {
                 disPlayImage(itemBinding.channelImage, categoryChannelTo.getHomePagePic()+"?imageMogr2/thumbnail/500x/strip/quality/50/format/webp");
 
                 //控制隐藏 商品少于 3个的分类不显示这个数组
-                if (categoryChannelTo.getShopGoodsToList().size()< 3) {
+                if (categoryChannelTo.getShopGoodsToList() == null || categoryChannelTo.getShopGoodsToList().size()< 3) {
                     itemBinding.goodsListLayout.setVisibility(View.GONE);
                 } else {
                     itemBinding.goodsListLayout.setVisibility(View.VISIBLE);
@@ -440,7 +448,7 @@ public class MainMallFragment extends BaseFragment {
                     priceRight=""+getMinSpecification(categoryChannelTo.getShopGoodsToList()
                             .get(0).getGoodsSpecificationsToList()).getCurrentPrice()+"0";
                     if (priceRight.contains(".")){
-                        priceRight=priceRight.substring(priceRight.indexOf("."),priceRight.length());
+                        priceRight=priceRight.substring(priceRight.indexOf("."),Math.min(priceRight.indexOf(".")+3,priceRight.length()));
                     }else {
                         priceRight=".00";
                     }
@@ -486,7 +494,7 @@ public class MainMallFragment extends BaseFragment {
                         priceRightOne=""+getMinSpecification(categoryChannelTo.getShopGoodsToList()
                                 .get(1).getGoodsSpecificationsToList()).getCurrentPrice()+"0";
                         if (priceRightOne.contains(".")){
-                            priceRightOne=priceRightOne.substring(priceRightOne.indexOf("."),priceRightOne.length());
+                            priceRightOne=priceRightOne.substring(priceRightOne.indexOf("."),Math.min(priceRightOne.indexOf(".")+3,priceRightOne.length()));
                         }else {
                             priceRightOne=".00";
                         }
@@ -542,7 +550,7 @@ public class MainMallFragment extends BaseFragment {
                         priceRightTow=""+getMinSpecification(categoryChannelTo.getShopGoodsToList()
                                 .get(2).getGoodsSpecificationsToList()).getCurrentPrice()+"0";
                         if (priceRightTow.contains(".")){
-                            priceRightTow=priceRightTow.substring(priceRightTow.indexOf("."),priceRightTow.length());
+                            priceRightTow=priceRightTow.substring(priceRightTow.indexOf("."),Math.min(priceRightTow.indexOf(".")+3,priceRightTow.length()));
                         }else {
                             priceRightTow=".00";
                         }
@@ -627,6 +635,14 @@ public class MainMallFragment extends BaseFragment {
         super.onStop();
         // Stops countdown UI updates while the fragment is stopped; the count keeps running.
         onStop = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the countdown thread and drops channel rows still waiting to be added.
+        destory = true;
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

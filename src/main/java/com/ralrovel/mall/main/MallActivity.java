@@ -132,6 +132,12 @@ public class MallActivity extends BaseActivity {
         onStop = false;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        destory = true;
+    }
+
     /**
      * 展示Banner
      */
@@ -343,16 +349,19 @@ public class MallActivity extends BaseActivity {
         // Remaining time for the current phase, scaled by 1000. The loop below takes 100 off per
         // 100 ms sleep, and the display divides by 1000 for whole seconds. Example: leaveTime
         // 3,725,300 shows hour 1, minute 2, second 5 and tenth 3.
+        if (threadTime != null){
+            threadTime.interrupt();
+        }
         leaveTime = finishTime - DateUtil.cureentMillis();
         leaveTime = leaveTime * 1000;
-        // Every call starts another thread, and all of them read and write the same leaveTime
-        // field. The count is driven only by the sleeps, not by reading the clock again, and it
+        // Every call interrupts the previous thread and starts another; they share the same
+        // leaveTime field. The count is driven only by the sleeps, not by reading the clock again, and it
         // starts after a 2 s pause.
         threadTime = new Thread(() -> {
             SystemClock.sleep(2000);
-            // Ends when the phase runs out or destory is set. While onStop is true it keeps
-            // counting but posts no UI updates.
-            while (leaveTime > 0 && !destory){
+            // Ends when the phase runs out, destory is set or a later call interrupts it. While
+            // onStop is true it keeps counting but posts no UI updates.
+            while (leaveTime > 0 && !destory && !Thread.currentThread().isInterrupted()){
                 //等待0.1秒钟
                 SystemClock.sleep(100);
                 //0.1秒倒计时
@@ -374,7 +383,7 @@ public class MallActivity extends BaseActivity {
                     if (endTime != 0){
                         leaveTime = endTime - DateUtil.cureentMillis();
                         leaveTime = leaveTime * 1000;
-                        while (leaveTime > 0 && !destory){
+                        while (leaveTime > 0 && !destory && !Thread.currentThread().isInterrupted()){
                             //等待0.1秒钟
                             SystemClock.sleep(100);
                             //0.1秒倒计时
@@ -463,7 +472,7 @@ public class MallActivity extends BaseActivity {
             // WebP. The goods images below use the same suffix.
             disPlayImage(binding.channelImage,channelTo.getHomePagePic() + "?imageMogr2/thumbnail/500x/strip/quality/50/format/webp");
             //是否展示频道下的商品
-            if (channelTo.getShopGoodsToList().size() < 3){
+            if (channelTo.getShopGoodsToList() == null || channelTo.getShopGoodsToList().size() < 3){
                 binding.goodsListLayout.setVisibility(View.GONE);
             }else{
                 binding.goodsListLayout.setVisibility(View.VISIBLE);
@@ -490,8 +499,8 @@ public class MallActivity extends BaseActivity {
                 // Decimal part for the small price label. Appending "0" pads a one-digit fraction:
                 // 12.5 becomes "12.50" and shows ".50" next to the whole part 12 from the int
                 // cast, and 8.0 gives ".00".
-                String originalPriceStr = getMinSpecification(channelTo.getShopGoodsToList().get(0).
-                        getGoodsSpecificationsToList()).getCurrentPrice()+"0";
+                String originalPriceStr = padPrice(""+getMinSpecification(channelTo.getShopGoodsToList().get(0).
+                        getGoodsSpecificationsToList()).getCurrentPrice());
                 String price = ".00";
                 if (originalPriceStr.contains(".")){
                     price = originalPriceStr.substring(originalPriceStr.indexOf("."),originalPriceStr.length());
@@ -521,8 +530,8 @@ public class MallActivity extends BaseActivity {
                             getPicUrl())+"?imageMogr2/thumbnail/500x/strip/quality/50/format/webp").error(R.drawable.channel_big_load).into(binding.hotImageTwo);
                     binding.primePriceTwo.setText("¥ "+getMinSpecification(channelTo.getShopGoodsToList().get(1).
                             getGoodsSpecificationsToList()).getCurrentPrice());
-                    String originalPriceStr1 = getMinSpecification(channelTo.getShopGoodsToList().get(1).
-                            getGoodsSpecificationsToList()).getCurrentPrice()+"0";
+                    String originalPriceStr1 = padPrice(""+getMinSpecification(channelTo.getShopGoodsToList().get(1).
+                            getGoodsSpecificationsToList()).getCurrentPrice());
                     String price1 = ".00";
                     if (originalPriceStr1.contains(".")){
                         price1 = originalPriceStr1.substring(originalPriceStr1.indexOf("."),originalPriceStr1.length());
@@ -567,8 +576,8 @@ public class MallActivity extends BaseActivity {
                             getPicUrl())+ "?imageMogr2/thumbnail/500x/strip/quality/50/format/webp").error(R.drawable.channel_big_load).into(binding.hotImageThree);
                     binding.primePriceThree.setText("¥ "+getMinSpecification(channelTo.getShopGoodsToList().get(2).
                             getGoodsSpecificationsToList()).getCurrentPrice());
-                    String originalPriceStr2 = getMinSpecification(channelTo.getShopGoodsToList().get(2).
-                            getGoodsSpecificationsToList()).getCurrentPrice()+"0";
+                    String originalPriceStr2 = padPrice(""+getMinSpecification(channelTo.getShopGoodsToList().get(2).
+                            getGoodsSpecificationsToList()).getCurrentPrice());
                     String price2 = ".00";
                     if (originalPriceStr2.contains(".")){
                         price2 = originalPriceStr2.substring(originalPriceStr2.indexOf("."),originalPriceStr2.length());
@@ -645,6 +654,10 @@ public class MallActivity extends BaseActivity {
             return to;
         }
         return  null;
+    }
+
+    private String padPrice(String priceStr){
+        return priceStr.indexOf(".") == priceStr.length() - 2 ? priceStr + "0" : priceStr;
     }
 
 }

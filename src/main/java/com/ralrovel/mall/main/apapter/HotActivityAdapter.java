@@ -55,6 +55,9 @@ public class HotActivityAdapter extends BaseAdapter<ActivityGoodsVoListTo, ListA
         if (specification != null) {
             binding.marketPrice.setText("" + to.getOriginalPriceName() + " ¥ " + specification.getOriginalPrice());
             binding.goodsPrice.setText("" + specification.getCurrentPrice());
+        } else {
+            binding.marketPrice.setText("");
+            binding.goodsPrice.setText("");
         }
         binding.currentPriceName.setText("" + to.getCurrentPriceName() + " ¥");
         if (to.getGoodsLabelToList() != null && to.getGoodsLabelToList().size() > 0) {

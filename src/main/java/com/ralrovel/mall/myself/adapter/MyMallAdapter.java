@@ -52,7 +52,7 @@ public class MyMallAdapter extends BaseAdapter<MyOlderTo, MyShoppingItemBinding>
 
         String images = "";
         for (MyOlderGoods goods : net.getOrderGoodVoList()) {
-            if (!images.contains(goods.getPicUrl() == null ? "R.drawable.goods_un_load_bg" : goods.getPicUrl())) {
+            if (!(";" + images).contains(";" + goods.getPicUrl() + ";")) {
                 images += (goods.getPicUrl() + ";");
             }
         }

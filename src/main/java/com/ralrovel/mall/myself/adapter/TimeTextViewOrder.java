@@ -35,7 +35,7 @@ public class TimeTextViewOrder extends AppCompatTextView implements Runnable {
     public TimeTextViewOrder(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mPaint = new Paint();
-        TypedArray a = context.obtainStyledAttributes(attrs, null);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SwipeMenuView);
         a.recycle();
     }
 
@@ -64,7 +64,7 @@ public class TimeTextViewOrder extends AppCompatTextView implements Runnable {
                 mmin = 59;
                 mhour--;
                 if (mhour < 0) {
-                    mhour = 59;
+                    mhour = 23;
                     mday--;
                 }
             }

@@ -36,7 +36,9 @@ public class MyMallFragment extends BaseFragment {
 
         // Paired with the unregister in onDestroy. While registered, a "RefreshOrder" event from
         // the order detail page reloads this list.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         model=new MyMallModel(this);
         adapter=new MyMallAdapter(getActivity());

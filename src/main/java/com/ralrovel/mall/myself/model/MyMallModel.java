@@ -92,7 +92,7 @@ public class MyMallModel extends PayModel{
 
     //取消订单
     public void deleteOrder(String orderId,int position){
-        // Any reply reloads the current tab with the stored status and page index.
+        // Any reply reloads the current tab with the stored status from the first page.
         CancelOlderParam param=new CancelOlderParam();
         param.setOrderId(orderId);
         showLoadingDialog();
@@ -101,6 +101,7 @@ public class MyMallModel extends PayModel{
                 .subscribe(new MyObserver<MessageTo>(this) {
                     @Override
                     public void onNext(MessageTo to) {
+                        recyclePageIndex=1;
                         getMyOrder(statue);
                     }
                 });

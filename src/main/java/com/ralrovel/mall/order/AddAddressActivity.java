@@ -151,10 +151,11 @@ public class AddAddressActivity extends BaseActivity{
     }
 
     /**
-     * Sends the same request as addAddress, plus the existing userAddressId, without running
+     * Sends the same request as addAddress, plus the existing userAddressId, after running
      * check() first. On a non-zero result nothing is shown and the screen stays open.
      */
     private void editLoadAddress(){
+        if (check())return;
         MallApi api=ApiClient.create(MallApi.class);
         AddAddressParam param=new AddAddressParam();
         param.setUserAddressId(addressTo.getUserAddressId());

@@ -52,6 +52,12 @@ public class ImmediatelyPurchaseActivity extends BaseActivity {
         model.goodsField.set((ImmediatelyGoodsTo) getIntent().getSerializableExtra("ImmediatelyGoodsTo"));
     }
 
+    @Override
+    protected void onDestroy() {
+        ActivityManager.mallActivityList.remove(this);
+        super.onDestroy();
+    }
+
     /**
      * 判断收货地址
      */

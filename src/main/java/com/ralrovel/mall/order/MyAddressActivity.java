@@ -98,6 +98,7 @@ public class MyAddressActivity extends BaseActivity {
                     public void onNext(MessageTo messageTo) {
                         if (messageTo.getSuccess() == 0) {
                             addressList.clear();
+                            adapter.notifyDataSetChanged();
                             initData();
                         }
                     }
@@ -292,6 +293,7 @@ public class MyAddressActivity extends BaseActivity {
             // The back key goes through onBackPressed so the result is set before the screen
             // finishes.
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -71,7 +71,9 @@ public class AutoBLEOpenOperator extends BleOpenOperator {
                             stateListener);
                     // The first write has no delay and uses one unit of reOpenCount. With
                     // start(..., 1), no retry is left after it.
-                    doOpenDoor(targetLLingDevice, targetBLEDevice, 0);
+                    if (!doOpenDoor(targetLLingDevice, targetBLEDevice, 0)) {
+                        onFaild(4, desc, "数据通信失败！");
+                    }
 
                 } else {
                     LogUtil.log("null == deviceDesc");

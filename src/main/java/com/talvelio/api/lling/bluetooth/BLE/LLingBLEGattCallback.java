@@ -275,6 +275,10 @@ public class LLingBLEGattCallback extends BluetoothGattCallback {
 			return;
 		}
 		List<BluetoothGattService> list = gatt.getServices();
+		if(null == list || list.size() == 0){
+			gatt.disconnect();
+			return;
+		}
 		// The last discovered service is used.
 		gattService = list.get(list.size() - 1);
 		writeGattCharacteristic = getWriteCharacteristic();

@@ -64,7 +64,7 @@ public class LLingBLEWriteWrapper {
         writeData = tempWriteData;
         mBleGattCallback = new LLingBLEGattCallback();
         // The connect runs later on the main looper, so mBluetoothGatt stays null until this post
-        // runs, and release() before then closes nothing.
+        // runs, and release() before then removes the pending connect.
         uiHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -94,6 +94,9 @@ public class LLingBLEWriteWrapper {
     }
     /** * 释放资源 */
     public void release(){
+        if (uiHandler != null) {
+            uiHandler.removeCallbacksAndMessages(null);
+        }
         if (mBluetoothGatt != null) {
             // Double-checked on the class monitor, which the timeout task also uses, so the Gatt
             // is disconnected and closed only once.

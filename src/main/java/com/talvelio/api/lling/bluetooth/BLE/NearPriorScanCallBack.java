@@ -56,10 +56,10 @@ public class NearPriorScanCallBack extends BLEScanCallBackAbstruct {
     private synchronized void onScan(BluetoothDevice device, int rssi, byte[] scanRecord){
         synchronized (targetDeviceMap) {
             if (targetDeviceMap.containsKey(device.getName())) {
-                // tempRssi is never changed from 0, so any match with a negative RSSI, the usual
-                // BLE range, becomes tempDevice.
-                if (tempRssi > rssi) {
+                // Keep the match with the strongest signal seen so far.
+                if (tempDevice == null || rssi > tempRssi) {
                     tempDevice = device;
+                    tempRssi = rssi;
                 }
                 scanLLingDeviceList.add(device.getName());
             }

@@ -83,7 +83,7 @@ public class DoorProtocolUtils {
         int offset = 0;
         if("FE".equals(t0)){
         	String t2 = Integer.toHexString(t[2] & 0xFF);
-            String t3 = Integer.toHexString(t[3] & 0xFF);
+            String t3 = String.format("%02x", t[3] & 0xFF);
             String dataLength2 = t2+t3;
             int dataLength = Integer.valueOf(dataLength2, 16);
             offset = dataLength;
@@ -115,7 +115,7 @@ public class DoorProtocolUtils {
             return false;
         }
 
-        Pattern pattern = Pattern.compile("^([0-9|a-z|A-Z]*)$");
+        Pattern pattern = Pattern.compile("^([0-9a-zA-Z]*)$");
         Matcher matcher = pattern.matcher(key);
 
         return matcher.matches();

@@ -93,6 +93,12 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Fragm
         AllActivityManager.activityList.add(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        AllActivityManager.activityList.remove(this);
+        super.onDestroy();
+    }
+
     /**
      * This sets the shared toolbar layout and hides its list, so inflateView becomes the scrolling
      * body inside the NestedScrollView.

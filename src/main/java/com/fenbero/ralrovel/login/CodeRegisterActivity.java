@@ -27,4 +27,9 @@ public class CodeRegisterActivity extends BaseActivity {
         ActivityManager.registerActivity.add(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        ActivityManager.registerActivity.remove(this);
+        super.onDestroy();
+    }
 }

@@ -49,6 +49,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityManager.registerActivity.remove(this);
         EventBus.getDefault().unregister(this);
 
     }

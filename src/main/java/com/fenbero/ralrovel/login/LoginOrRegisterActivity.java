@@ -38,4 +38,10 @@ public class LoginOrRegisterActivity extends BaseActivity {
         startActivity(intent);
         goToAnimation(1);
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.registerActivity.remove(this);
+        super.onDestroy();
+    }
 }

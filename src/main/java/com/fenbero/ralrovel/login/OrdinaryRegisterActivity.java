@@ -92,4 +92,9 @@ public class OrdinaryRegisterActivity extends BaseActivity implements OnDateSetL
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        ActivityManager.registerActivity.remove(this);
+        super.onDestroy();
+    }
 }

@@ -91,4 +91,10 @@ public class MerchantShopActivity extends BaseActivity {
         super.onRestart();
         CarNumberUtil.getCarNumber(userInfoTo.getUserId(),this,binding.carNumber);
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.mallActivityList.remove(this);
+        super.onDestroy();
+    }
 }

@@ -124,6 +124,7 @@ public class CampaignListActivity extends BaseActivity {
         if (threadTime != null) {
             threadTime.interrupt();
         }
+        ActivityManager.mallActivityList.remove(this);
         super.onDestroy();
     }
 }

@@ -135,6 +135,7 @@ public class MallActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ActivityManager.mallActivityList.remove(this);
         destory = true;
     }
 

@@ -91,4 +91,10 @@ public class MoreTypeActivity extends BaseActivity {
         //购物车
         CarNumberUtil.getCarNumber(userInfoTo.getUserId(), this, binding.carNumber);
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.mallActivityList.remove(this);
+        super.onDestroy();
+    }
 }

@@ -141,4 +141,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
         }, 500);
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.mallActivityList.remove(this);
+        super.onDestroy();
+    }
 }

@@ -99,4 +99,10 @@ public class CouponGoodsActivity extends BaseActivity {
         super.onRestart();
         CarNumberUtil.getCarNumber(userInfoTo.getUserId(),this,binding.carNumber);
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.mallActivityList.remove(this);
+        super.onDestroy();
+    }
 }

@@ -80,4 +80,10 @@ public class MyMallActivity extends BaseActivity implements PermissionListener {
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
     }
+
+    @Override
+    protected void onDestroy() {
+        ActivityManager.mallActivityList.remove(this);
+        super.onDestroy();
+    }
 }

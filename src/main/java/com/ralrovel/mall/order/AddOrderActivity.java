@@ -195,5 +195,9 @@ public class AddOrderActivity extends BaseActivity {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        ActivityManager.mallActivityList.remove(this);
+        super.onDestroy();
+    }
 }

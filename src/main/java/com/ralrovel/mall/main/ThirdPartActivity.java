@@ -88,8 +88,10 @@ public class ThirdPartActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getKeyCode()==4)
+        if (event.getKeyCode()==4) {
             onBackPressed();
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 }

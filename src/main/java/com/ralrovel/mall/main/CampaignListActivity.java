@@ -77,7 +77,7 @@ public class CampaignListActivity extends BaseActivity {
     /*
      * 计时器
      * targetTime 第一段倒计时的目标时间
-     * secondTime 第二段倒计时的目标时间，为0时第一段结束后隐藏广告
+     * secondTime 第二段倒计时的目标时间，为0时第一段结束后隐藏广告，否则第二段结束后隐藏
      */
     public void countTime(long targetTime , final long secondTime) {
         leaveTime = targetTime - DateUtil.cureentMillis();
@@ -105,6 +105,11 @@ public class CampaignListActivity extends BaseActivity {
                                 binding.minute.setText( (leaveTime / 1000 / 60 - (leaveTime / 1000 / 3600) * 60) + "");
                                 binding.second.setText((leaveTime / 1000 - (leaveTime / 1000 / 60) *60) + "");
                                 binding.millSecond.setText((leaveTime / 100 )%10+ "");
+                            });
+                        }
+                        if (leaveTime <= 0 && !Thread.currentThread().isInterrupted()) {
+                            runOnUiThread(() -> {      //活动结束 设置不可见
+                                binding.adLayout.setVisibility(View.GONE);
                             });
                         }
                     }else

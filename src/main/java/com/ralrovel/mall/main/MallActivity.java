@@ -378,7 +378,7 @@ public class MallActivity extends BaseActivity {
                 }
 
                 // Phase one is over. With an endTime, the same counter is reloaded for the second
-                // phase; with 0, the activity banner and goods list are hidden. After the inner
+                // phase; once the last phase runs out, the activity banner and goods list are hidden. After the inner
                 // loop leaveTime is no longer above zero, so the outer loop ends too.
                 if (leaveTime <= 0){
                     if (endTime != 0){
@@ -398,6 +398,12 @@ public class MallActivity extends BaseActivity {
                                     binding.millSecond.setText(""+((leaveTime / 100) % 10));
                                 });
                             }
+                        }
+                        if (leaveTime <= 0 && !destory && !Thread.currentThread().isInterrupted()){
+                            runOnUiThread(() -> {
+                                binding.adLayout.setVisibility(View.GONE);
+                                binding.activityList.setVisibility(View.GONE);
+                            });
                         }
                     }else{
                         runOnUiThread(() -> {

@@ -65,7 +65,9 @@ public class MainHomeFragment extends BaseFragment implements PermissionListener
         model = new MainHomeModel(this);
         binding.setMode(model);
         // Paired with unregister in onDestroy, not onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         setView();
         setDivideLine(binding);
         setDoor();

@@ -58,6 +58,7 @@ public class TopicListAdapter extends BaseAdapter<PostTo, TopicPostListItemBindi
         final TopicPostListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.topic_post_list_item, parent, false);
         BindingHolder<TopicPostListItemBinding> bindingHolder = new BindingHolder<>(binding.getRoot());
+        binding.userLayout.setTag(binding.userLayout.getLayoutParams());
         bindingHolder.setBinding(binding);
         return bindingHolder;
     }
@@ -94,6 +95,7 @@ public class TopicListAdapter extends BaseAdapter<PostTo, TopicPostListItemBindi
             binding.usedCreateTime.setVisibility(View.VISIBLE);
             binding.usedMoney.setVisibility(View.VISIBLE);
             binding.createTime.setVisibility(View.GONE);
+            binding.userLayout.setLayoutParams((ViewGroup.LayoutParams) binding.userLayout.getTag());
         } else {
             binding.usedCreateTime.setVisibility(View.GONE);
             binding.usedMoney.setVisibility(View.GONE);

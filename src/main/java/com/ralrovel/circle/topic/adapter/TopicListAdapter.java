@@ -56,6 +56,7 @@ public class TopicListAdapter extends BaseAdapter<PostTo,CircleTopicPostListItem
         CircleTopicPostListItemBinding binding = DataBindingUtil.inflate(
                 inflater, R.layout.circle_topic_post_list_item, parent, false);
         BindingHolder<CircleTopicPostListItemBinding> holder = new BindingHolder<>(binding.getRoot());
+        binding.userLayout.setTag(binding.userLayout.getLayoutParams());
         holder.setBinding(binding);
         return holder;
     }
@@ -87,6 +88,7 @@ public class TopicListAdapter extends BaseAdapter<PostTo,CircleTopicPostListItem
             binding.usedCreateTime.setVisibility(View.VISIBLE);
             binding.usedMoney.setVisibility(View.VISIBLE);
             binding.createTime.setVisibility(View.GONE);
+            binding.userLayout.setLayoutParams((ViewGroup.LayoutParams) binding.userLayout.getTag());
         }else{
             binding.usedCreateTime.setVisibility(View.GONE);
             binding.usedMoney.setVisibility(View.GONE);

@@ -90,7 +90,7 @@ public class CommentModel extends BaseModel {
                     public void onNext(MessageTo messageTo) {
                         // The loading dialog opened at the start of addComment is closed here,
                         // once a response arrives.
-                        showMessage("评论成功");
+                        showMessage(messageTo.getSuccess() == 0 ? "评论成功" : messageTo.getMessage());
                         dismissLoadingDialog();
                     }
                 });

@@ -307,6 +307,14 @@ public class CommunityJobsTest {
         await(() -> find(detail, "老张回复芳芳：H3浇水一周一次") != null);
         JsonObject reply = Host.server().db.find("noteComments", "commentContent", "H3浇水一周一次");
         assertEquals(other.get("commentId").getAsString(), reply.get("replyCommentId").getAsString());
+        // a reply to a comment deleted meanwhile: the server's refusal is shown and the text stays
+        other.addProperty("isdel", "Y");
+        click(row(find(detail, "H3养得真好")));
+        EditText box = detail.findViewById(R.id.comment_comment_layout).findViewById(R.id.comment_content);
+        box.setText("H3几天浇一次");
+        click(detail.findViewById(R.id.send));
+        await(() -> "该评论已删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("H3几天浇一次", text(box));
 
         click(row(find(detail, "H3谢谢夸奖")));
         clickInPopup(R.id.delete);

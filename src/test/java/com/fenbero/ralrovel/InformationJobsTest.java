@@ -109,7 +109,9 @@ public class InformationJobsTest {
 
         signIn("2");
         Activity unverified = Host.launch(PropertyNoticeDetailActivity.class, new Intent().putExtra("NoticeId", "p1"));
+        int dialogs = ShadowDialog.getShownDialogs().size();
         unverified.findViewById(R.id.comment).performClick();
+        assertEquals("no comment box once logged out", dialogs, ShadowDialog.getShownDialogs().size());
         assertTrue(Host.follow(unverified) instanceof LoginActivity);
         assertTrue(unverified.isFinishing());
         assertFalse(new UserInfoHelp().getUserLogin());

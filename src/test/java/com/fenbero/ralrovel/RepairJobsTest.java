@@ -437,6 +437,12 @@ public class RepairJobsTest {
         click(edit, R.id.bottom_btn);
         answer(room, edit);
         assertEquals("张三   13800000001", text(room, R.id.contact_info));
+        click(room, R.id.repair_user_layout);
+        edit = forResult(room);
+        type(edit, R.id.user_name, "");
+        click(edit, R.id.bottom_btn);
+        answer(room, edit);
+        assertEquals("an emptied name keeps the contact", "张三   13800000001", text(room, R.id.contact_info));
 
         Activity pub = Host.launch(PublicRepairActivity.class, null);
         click(pub, R.id.submit);
@@ -448,6 +454,18 @@ public class RepairJobsTest {
         answer(pub, pubTypes);
         click(pub, R.id.submit);
         assertEquals("请填写维修地址", ShadowToast.getTextOfLatestToast());
+
+        click(pub, R.id.contact_info_layout);
+        edit = forResult(pub);
+        type(edit, R.id.phone_number, "23800000001");
+        click(edit, R.id.bottom_btn);
+        answer(pub, edit);
+        type(pub, R.id.repair_address, "3号楼大堂");
+        type(pub, R.id.repair_des, "大堂灯不亮");
+        click(pub, R.id.submit);
+        assertEquals("请填写正确手机号", ShadowToast.getTextOfLatestToast());
+        Host.idle(300);
+        assertNull(Host.server().db.find("services", "serviceDesc", "大堂灯不亮"));
     }
 
     @Test

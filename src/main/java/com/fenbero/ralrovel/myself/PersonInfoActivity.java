@@ -115,7 +115,7 @@ public class PersonInfoActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes the key, so the default back
         // handling does not run and the save check decides whether to close.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             changeDialog();
             return true;
         }

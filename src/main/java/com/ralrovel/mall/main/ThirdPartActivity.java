@@ -88,7 +88,7 @@ public class ThirdPartActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getKeyCode()==4) {
+        if (event.getKeyCode()==KeyEvent.KEYCODE_BACK) {
             onBackPressed();
             return true;
         }

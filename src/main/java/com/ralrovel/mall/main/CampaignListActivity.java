@@ -1,6 +1,5 @@
 package com.ralrovel.mall.main;
 
-import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.databinding.Observable;
 import android.os.Bundle;
@@ -53,7 +52,7 @@ public class CampaignListActivity extends BaseActivity {
                 activityTimeInfo.setActivityStartTime(activityInfo.getActivityStartTime());
                 activityTimeInfo.setWarmupStartTime(activityInfo.getWarmupStartTime());
                 activityTimeInfo.setActivityId(activityInfo.getActivityId());
-                Glide.with((Context) appContext).load(MainApp.getImagePath(activityInfo.getActivityUrl()))
+                Glide.with(appContext).load(MainApp.getImagePath(activityInfo.getActivityUrl()))
                         .into(binding.ivAd);
                 binding.titleName.setText(activityInfo.getActivityName());
                 Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);

@@ -113,8 +113,8 @@ public class PersonInfoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Returning true consumes the key, so the default back
-        // handling does not run and the save check decides whether to close.
+        // Returning true consumes the key, so the default back handling does not run and the
+        // save check decides whether to close.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             changeDialog();
             return true;

@@ -66,7 +66,8 @@ public class EditInfoActivity extends BaseActivity {
                 addLog("4-1");
             }
             Intent intent = new Intent();
-            // An emptied name returns the original bare name with the selected title and the original phone.
+            // An emptied name returns the original bare name with the selected title and the
+            // original phone.
             if (TextUtils.isEmpty(binding.userName.getText())) {
                 intent.putExtra("UserInfo", userInfo[0] + sexSelect + "   " + userInfo[1]);
             } else {

@@ -356,8 +356,8 @@ public class MallActivity extends BaseActivity {
         leaveTime = finishTime - DateUtil.cureentMillis();
         leaveTime = leaveTime * 1000;
         // Every call interrupts the previous thread and starts another; they share the same
-        // leaveTime field. The count is driven only by the sleeps, not by reading the clock again, and it
-        // starts after a 2 s pause.
+        // leaveTime field. The count is driven only by the sleeps, not by reading the clock
+        // again, and it starts after a 2 s pause.
         threadTime = new Thread(() -> {
             SystemClock.sleep(2000);
             // Ends when the phase runs out, destory is set or a later call interrupts it. While
@@ -378,8 +378,9 @@ public class MallActivity extends BaseActivity {
                 }
 
                 // Phase one is over. With an endTime, the same counter is reloaded for the second
-                // phase; once the last phase runs out, the activity banner and goods list are hidden. After the inner
-                // loop leaveTime is no longer above zero, so the outer loop ends too.
+                // phase; once the last phase runs out, the activity banner and goods list are
+                // hidden. After the inner loop leaveTime is no longer above zero, so the outer loop
+                // ends too.
                 if (leaveTime <= 0){
                     if (endTime != 0){
                         leaveTime = endTime - DateUtil.cureentMillis();

@@ -52,7 +52,8 @@ public class UpdateModel extends BaseModel {
                 });
     }
 
-    public void downloadApp(String url, ProgressBar progressBar, TextView updateProgress, NiftyDialogBuilder dialogBuilder) {
+    public void downloadApp(String url, ProgressBar progressBar, TextView updateProgress,
+                            NiftyDialogBuilder dialogBuilder) {
         HttpUtils httpUtils = new HttpUtils();
         // The file goes to park.apk in the external storage root and replaces any earlier
         // download. onSuccess reopens it by the same path, so the two must stay in step.

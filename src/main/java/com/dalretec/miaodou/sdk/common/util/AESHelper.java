@@ -32,14 +32,9 @@ public class AESHelper {
             cipher.init(Cipher.DECRYPT_MODE, keySpec, iv);
 
             byte[] ecyData = Base64.decode(src, Base64.DEFAULT);
-            try {
-                byte[] realData = cipher.doFinal(ecyData);
+            byte[] realData = cipher.doFinal(ecyData);
 
-                return new String(realData);
-
-            } catch (Exception e) {
-                throw e;
-            }
+            return new String(realData);
         } catch (Exception e) {
             System.out.println(e.toString());
             throw e;

@@ -137,9 +137,12 @@ public class StubServer {
         http.start();
     }
 
-    /** Registers a path; {x} stands for one path segment, handed on in call.vars. */
-    public void on(String pattern, Route route) {
-        routes.put(pattern, route);
+    /**
+     * Registers a path; {x} stands for one path segment, handed on in call.vars. Gives back the
+     * route the path had before, so that a caller can put it back.
+     */
+    public Route on(String pattern, Route route) {
+        return routes.put(pattern, route);
     }
 
     private Route match(String path, Call call) {

@@ -164,10 +164,10 @@ public class DoorModel extends BaseModel {
                     public void onNext(MessageTo<RemoteOpenLimitTo> to) {
                         System.out.println("checkHealthCode:" + to.toString());
                         if (to.getSuccess() == 0) {
-                            // The limit is cached only when remote opening is allowed, so a
-                            // refusal keeps whatever value was cached before.
+                            // The limit is cached whether remote opening is allowed or refused,
+                            // so a later refusal replaces an earlier grant.
+                            SpUtil.put("OpenDoorLimit", JSON.toJSONString(to.getData()));
                             if (to.getData().isOpenDevice()) {
-                                SpUtil.put("OpenDoorLimit", JSON.toJSONString(to.getData()));
                                 getOpenDoorList();
                             }else {
                                 activity.noOpenDoorDialog();

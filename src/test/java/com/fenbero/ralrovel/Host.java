@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 
@@ -30,6 +33,14 @@ public final class Host {
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         server();
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen as the system brings it back after the app was killed: a new one, handed the saved state. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T restore(T activity) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        return (T) Robolectric.buildActivity(activity.getClass(), activity.getIntent()).setup(state).get();
     }
 
     /** Starts the activity that {@code from} started last, as the system would. */

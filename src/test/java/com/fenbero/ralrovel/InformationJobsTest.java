@@ -245,6 +245,10 @@ public class InformationJobsTest {
                 rowTexts(express, "快递单号：SF1029384756"));
         assertTrue(rowTexts(express, "快递单号：YT6655443322").contains("已领取"));
         assertNull(find(express.getWindow().getDecorView(), "快递单号：YD3141592653"));
+        Activity restored = Host.restore(express);
+        Host.until(() -> Host.texts(restored).contains("快递单号：YT6655443322"), 5000);
+        assertTrue(rowTexts(restored, "快递单号：SF1029384756").contains("待领取"));
+        assertTrue(rowTexts(restored, "快递单号：YT6655443322").contains("已领取"));
 
         clickRow(express, "快递单号：SF1029384756");
         Activity detail = Host.follow(express);

@@ -20,12 +20,18 @@ import com.ralrovel.circle.databinding.CommonRecycleViewBinding;
 public class ExpressArriveFragment extends BaseFragment {
     private int type;
 
+    public ExpressArriveFragment() {
+    }
+
     public ExpressArriveFragment(int type){
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         CommonRecycleViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.common_recycle_view, container, false);
         // The model starts its request inside its constructor, so each onCreateView issues a new
         // fetch.

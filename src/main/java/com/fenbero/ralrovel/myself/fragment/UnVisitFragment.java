@@ -23,13 +23,19 @@ public class UnVisitFragment extends BaseFragment {
     private boolean isViewCreate;
     private int type;
 
+    public UnVisitFragment() {
+    }
+
     public UnVisitFragment(int type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recycle_view, container, false);
         isViewCreate = true;
         setNoDataLayout(binding.getRoot(), type == 0 ? "暂时没有已来访客" : "暂时没有未来访客");

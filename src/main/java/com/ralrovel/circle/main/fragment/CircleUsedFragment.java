@@ -26,12 +26,18 @@ public class CircleUsedFragment extends BaseFragment {
     //标志位，判断当前的fragment是否在最前面
     private boolean isUiVisible;
 
+    public CircleUsedFragment() {
+    }
+
     public CircleUsedFragment(int pageIndex) {
-        this.pageIndex = pageIndex;
+        Bundle bundle = new Bundle();
+        bundle.putInt("pageIndex", pageIndex);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        pageIndex = getArguments().getInt("pageIndex");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_circle_page, container, false);
         PostListAdapter adapter = new PostListAdapter(getActivity(), userInfoTo);
         // Index 0 and 1 share the same type id, and every other index uses the second id.

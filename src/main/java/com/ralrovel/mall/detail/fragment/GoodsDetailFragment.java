@@ -51,18 +51,27 @@ public class GoodsDetailFragment extends BaseFragment {
     private GoodsDetailTo goodsDetailTo;
     private boolean isInActivityWarm;
 
+    public GoodsDetailFragment() {
+    }
+
     /**
-     * All state arrives through this constructor; nothing is put into the fragment arguments.
+     * The goods and the warm-up flag go into the fragment arguments, so a fragment re-created by
+     * the system draws the same goods. The activity's model is not kept; the activity replaces
+     * this fragment once it has loaded the goods again.
      */
     public GoodsDetailFragment(GoodsDetailTo goodsDetailTo, GoodsDetailModel detailModel, boolean isInActivityWarm) {
         super();
         this.detailModel = detailModel;
-        this.goodsDetailTo = goodsDetailTo;
-        this.isInActivityWarm = isInActivityWarm;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("goodsDetailTo", goodsDetailTo);
+        bundle.putBoolean("isInActivityWarm", isInActivityWarm);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        goodsDetailTo = (GoodsDetailTo) getArguments().getSerializable("goodsDetailTo");
+        isInActivityWarm = getArguments().getBoolean("isInActivityWarm");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mall_goods_detail, container, false);
         // The model must exist before setView, because setComment registers a callback on
         // model.commentAllTo.

@@ -25,12 +25,18 @@ public class MyCouponFragment extends BaseFragment{
     private boolean isViewCreate;
     private boolean isUiVisible;
 
+    public MyCouponFragment() {
+    }
+
     public MyCouponFragment(int type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
+        type = getArguments().getInt("type");
         binding= DataBindingUtil.inflate(inflater, R.layout.fragment_my_mall,container,false);
 
         model=new MyCouponModel(this);

@@ -431,7 +431,7 @@ public class MainMallFragment extends BaseFragment {
                             +"?imageMogr2/thumbnail/500x/strip/quality/50/format/webp")
                             .error(R.drawable.channel_big_load).into(itemBinding.hotImage);
                     itemBinding.primePrice.setText("¥" + getMinSpecification(categoryChannelTo.getShopGoodsToList()
-                            .get(0).getGoodsSpecificationsToList()).getCurrentPrice());
+                            .get(0).getGoodsSpecificationsToList()).getOriginalPrice());
                     itemBinding.primePrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);    //中划线
                     itemBinding.hotPrice.setText("" + (int) getMinSpecification(categoryChannelTo.getShopGoodsToList()
                             .get(0).getGoodsSpecificationsToList()).getCurrentPrice());
@@ -488,7 +488,7 @@ public class MainMallFragment extends BaseFragment {
                                 +"?imageMogr2/thumbnail/500x/strip/quality/50/format/webp")
                                 .error(R.drawable.channel_big_load).into(itemBinding.hotImageTwo);
                         itemBinding.primePriceTwo.setText("¥ " + getMinSpecification(categoryChannelTo.getShopGoodsToList()
-                                .get(1).getGoodsSpecificationsToList()).getCurrentPrice());
+                                .get(1).getGoodsSpecificationsToList()).getOriginalPrice());
 
 
                         priceRightOne=""+getMinSpecification(categoryChannelTo.getShopGoodsToList()
@@ -544,7 +544,7 @@ public class MainMallFragment extends BaseFragment {
                                 +"?imageMogr2/thumbnail/500x/strip/quality/50/format/webp")
                                 .error(R.drawable.channel_big_load).into(itemBinding.hotImageThree);
                         itemBinding.primePriceThree.setText("¥ " + getMinSpecification(categoryChannelTo.getShopGoodsToList()
-                                .get(2).getGoodsSpecificationsToList()).getCurrentPrice());
+                                .get(2).getGoodsSpecificationsToList()).getOriginalPrice());
 
 
                         priceRightTow=""+getMinSpecification(categoryChannelTo.getShopGoodsToList()
@@ -614,12 +614,12 @@ public class MainMallFragment extends BaseFragment {
     }
 
     /**
-     * Returns null for a null or empty list. The strict comparison keeps the first of several
-     * equal lowest prices.
+     * Returns an empty specification for a null or empty list, as GoodsDetailTo does. The strict
+     * comparison keeps the first of several equal lowest prices.
      */
     private GoodsSpecificationsTo getMinSpecification(List<GoodsSpecificationsTo> goodsSpecificationsToList) {
         if (goodsSpecificationsToList == null || goodsSpecificationsToList.size() <= 0) {
-            return null;
+            return new GoodsSpecificationsTo();
         }
         GoodsSpecificationsTo specificationsTo = goodsSpecificationsToList.get(0);
         for (int i = 0; i < goodsSpecificationsToList.size(); i++) {

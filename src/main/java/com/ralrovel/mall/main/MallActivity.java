@@ -492,7 +492,7 @@ public class MallActivity extends BaseActivity {
                 Glide.with(appContext).load(MainApp.getImagePath(channelTo.getShopGoodsToList().get(0).
                         getPicUrl()) + "?imageMogr2/thumbnail/500x/strip/quality/50/format/webp").error(R.drawable.channel_big_load).into(binding.hotImage);
                 binding.primePrice.setText("¥" + getMinSpecification(channelTo.getShopGoodsToList().get(0).
-                        getGoodsSpecificationsToList()).getCurrentPrice());
+                        getGoodsSpecificationsToList()).getOriginalPrice());
                 // Strike-through marks the original price, which is made visible only for goods
                 // whose isGroup is "团购".
                 binding.primePrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -537,7 +537,7 @@ public class MallActivity extends BaseActivity {
                     Glide.with(appContext).load(MainApp.getImagePath(channelTo.getShopGoodsToList().get(1).
                             getPicUrl())+"?imageMogr2/thumbnail/500x/strip/quality/50/format/webp").error(R.drawable.channel_big_load).into(binding.hotImageTwo);
                     binding.primePriceTwo.setText("¥ "+getMinSpecification(channelTo.getShopGoodsToList().get(1).
-                            getGoodsSpecificationsToList()).getCurrentPrice());
+                            getGoodsSpecificationsToList()).getOriginalPrice());
                     String originalPriceStr1 = padPrice(""+getMinSpecification(channelTo.getShopGoodsToList().get(1).
                             getGoodsSpecificationsToList()).getCurrentPrice());
                     String price1 = ".00";
@@ -583,7 +583,7 @@ public class MallActivity extends BaseActivity {
                     Glide.with(appContext).load(MainApp.getImagePath(channelTo.getShopGoodsToList().get(2).
                             getPicUrl())+ "?imageMogr2/thumbnail/500x/strip/quality/50/format/webp").error(R.drawable.channel_big_load).into(binding.hotImageThree);
                     binding.primePriceThree.setText("¥ "+getMinSpecification(channelTo.getShopGoodsToList().get(2).
-                            getGoodsSpecificationsToList()).getCurrentPrice());
+                            getGoodsSpecificationsToList()).getOriginalPrice());
                     String originalPriceStr2 = padPrice(""+getMinSpecification(channelTo.getShopGoodsToList().get(2).
                             getGoodsSpecificationsToList()).getCurrentPrice());
                     String price2 = ".00";
@@ -649,7 +649,7 @@ public class MallActivity extends BaseActivity {
 
     /**
      * Lowest currentPrice compared as a number; ties keep the first. A null or empty list returns
-     * null, so the callers below need a non-empty specification list.
+     * an empty specification, as GoodsDetailTo does.
      */
     private GoodsSpecificationsTo getMinSpecification(List <GoodsSpecificationsTo> list){
         if (list != null && list.size()>0){
@@ -661,7 +661,7 @@ public class MallActivity extends BaseActivity {
             }
             return to;
         }
-        return  null;
+        return new GoodsSpecificationsTo();
     }
 
     private String padPrice(String priceStr){

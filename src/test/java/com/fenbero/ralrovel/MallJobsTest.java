@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.fenbero.ralrovel.login.GuideActivity;
 import com.fenbero.ralrovel.main.MainActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -141,6 +142,20 @@ public class MallJobsTest {
     }
 
     @Test
+    public void channelsStrikeThroughTheOriginalPriceOfGroupGoodsAndShowGoodsWithoutSpecs() {
+        Host.server().db.find("goods", "goodsId", "g1").addProperty("isGroup", "团购");
+        Host.server().db.find("goods", "goodsId", "g2").add("goodsSpecificationsToList", new JsonArray());
+        View mall = mallTab("1");
+        waitFor(mall, "压榨花生油");
+        View rice = findText(mall, "有机大米");
+        while (rice.findViewById(R.id.prime_price) == null) {
+            rice = (View) rice.getParent();
+        }
+        assertEquals(View.VISIBLE, rice.findViewById(R.id.prime_price).getVisibility());
+        assertEquals("¥69.9", text(rice, R.id.prime_price));
+    }
+
+    @Test
     public void goodsListsOfACategoryAndOfAShopSortBySalesPriceAndNewest() {
         View mall = mallTab("1");
         tap(mall.findViewById(R.id.shop_type));
@@ -223,6 +238,7 @@ public class MallJobsTest {
         tap(find(mall, "有机大米"));
         Activity detail = next(main);
         waitFor(detail, "米很香，煮粥特别好", "有机大米", "59.9", "已售120件", "自营", "配送方式：物业配送", "评论(2)", "小李");
+        waitFor(Host.restore(detail), "有机大米", "59.9", "已售120件");
         // the preview shows good reviews only; the list shows all
         assertFalse(Host.texts(detail).contains("还行，包装有点破"));
         tap(detail.findViewById(R.id.comment_layout));
@@ -392,6 +408,7 @@ public class MallJobsTest {
         Activity list = addresses("3");
         waitFor(list, "暂无地址");
         Activity add = newAddress(list, "王芳", "13800000003", "文化路2号");
+        type(add, R.id.idCard, "410105199001012345");
         tap(add.findViewById(R.id.address_area));
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((WheelView) picker.getContentView().findViewById(R.id.wv_address_province)).setCurrentItem(15);
@@ -402,6 +419,7 @@ public class MallJobsTest {
         Host.until(add::isFinishing, 5000);
         JsonObject first = Host.server().db.find("addresses", "userAddressDetail", "文化路2号");
         assertEquals("河南郑州金水区", first.get("userRegion").getAsString());
+        assertEquals("410105199001012345", first.get("identityCard").getAsString());
         back(list);
         waitFor(list, "河南郑州金水区文化路2号");
         assertEquals("默认地址", text(item(list, "河南郑州金水区文化路2号"), R.id.tv_set));
@@ -501,6 +519,7 @@ public class MallJobsTest {
         tap(main.findViewById(R.id.my_coupon_layout));
         Activity coupons = next(main);
         waitFor(page(coupons), "使用规则：满50.0元使用", "10.0", "5.0", "使用时间：2026.01.01-2030.12.31");
+        waitFor(page(Host.restore(coupons)), "使用规则：满50.0元使用");
         tap(coupons.findViewById(R.id.already_use));
         waitFor(page(coupons), "已\n使\n用");
         tap(coupons.findViewById(R.id.already_out));

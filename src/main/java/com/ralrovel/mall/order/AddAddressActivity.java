@@ -127,6 +127,7 @@ public class AddAddressActivity extends BaseActivity{
         MallApi api= ApiClient.create(MallApi.class);
         param.setUserId(userInfoTo.getUserId());
         param.setUserName(binding.name.getText().toString());
+        param.setIdentityCard(binding.idCard.getText().toString());
         param.setUserMobile(binding.phone.getText().toString());
         param.setUserRegion(binding.addressArea.getText().toString());
         param.setUserAddressDetail(binding.addressDetail.getText().toString());
@@ -161,6 +162,7 @@ public class AddAddressActivity extends BaseActivity{
         param.setUserAddressId(addressTo.getUserAddressId());
         param.setUserId(userInfoTo.getUserId());
         param.setUserName(binding.name.getText().toString());
+        param.setIdentityCard(binding.idCard.getText().toString());
         param.setUserMobile(binding.phone.getText().toString());
         param.setUserRegion(binding.addressArea.getText().toString());
         param.setUserAddressDetail(binding.addressDetail.getText().toString());

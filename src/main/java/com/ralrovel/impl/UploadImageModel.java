@@ -84,7 +84,8 @@ public class UploadImageModel extends BaseModel implements UpCompletionHandler {
                     @Override
                     public void onNext(MessageTo<String> messageTo) {
                         // Uploads start only when the token call succeeds. With an empty path list
-                        // nothing is uploaded and the listener is never called.
+                        // nothing is uploaded and the listener is never called. A refused token
+                        // counts as every upload failing, so the listener gets no keys.
                         if (messageTo.getSuccess() == 0) {
                             UploadManager uploadManager = new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{MainApp.getSetting(MainApp.appContext, "qiniuUpHost")})).build());
                             uploadCount = 0;
@@ -97,6 +98,8 @@ public class UploadImageModel extends BaseModel implements UpCompletionHandler {
                                 new Thread(() ->
                                         uploadManager.put(Bitmap2Bytes(ImageCompressUtil.compressPixel(imagePath)), key, messageTo.getData(), UploadImageModel.this, null)).start();
                             }
+                        } else {
+                            listener.uploadImageSuccess("");
                         }
                     }
                 });

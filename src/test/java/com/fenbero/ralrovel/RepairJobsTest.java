@@ -52,6 +52,7 @@ import java.net.URL;
 import java.util.List;
 
 import stubserver.Db;
+import stubserver.StubServer;
 
 /** Repairs, complaints, praise and the service records (jobs E1-E12), run through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,17 +88,7 @@ public class RepairJobsTest {
         assertTrue(time, time.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d-\\d\\d:\\d\\d"));
 
         type(room, R.id.repair_des, "卧室门锁坏了");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ((GridLayout) room.findViewById(R.id.image_layout)).getChildAt(0).performClick();
-        Activity picker = forResult(room);
-        ((GridView) picker.findViewById(R.id.grid)).performItemClick(null, 0, 0);
-        shadowOf(picker).getNextStartedActivity(); // the camera answers below
-        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
-        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
-        click(picker, R.id.commit);
-        answer(room, picker);
+        photo(room);
         assertEquals(1, room.imagePaths.size());
 
         click(room, R.id.submit);
@@ -127,13 +118,8 @@ public class RepairJobsTest {
     @Test
     public void e2PublicRepairWithoutTimeIsStoredAndListed() {
         signIn("1");
-        Activity form = fromMenu("公共维修");
+        Activity form = liftRepair();
         assertTrue(form instanceof PublicRepairActivity);
-        click(form, R.id.select_type_layout);
-        Activity types = forResult(form);
-        Host.until(() -> find(types, "电梯故障") != null, 5000);
-        clickRow(types, "电梯故障");
-        answer(form, types);
         type(form, R.id.repair_address, "2号楼2单元");
         click(form, R.id.submit);
         assertEquals("请填写服务描述", ShadowToast.getTextOfLatestToast());
@@ -149,6 +135,28 @@ public class RepairJobsTest {
         assertEquals("32", order.get("serviceTypeId").getAsString());
         assertEquals("2号楼2单元", order.get("serviceAreaDetail").getAsString());
         assertEquals("张三", order.get("serviceUserName").getAsString());
+    }
+
+    @Test
+    public void e2ARefusedUploadTokenStillSendsTheRepairWithoutItsPhoto() {
+        signIn("1");
+        Activity form = liftRepair();
+        type(form, R.id.repair_address, "3号楼1单元");
+        type(form, R.id.repair_des, "E2A楼道灯不亮");
+        photo(form);
+        String token = "nacityhome/api/vendor/qn-token";
+        StubServer.Route issue = Host.server().on(token, c -> {
+            throw new StubServer.Fail("上传凭证已停用");
+        });
+        try {
+            click(form, R.id.submit);
+            Host.until(() -> dialogWith(R.id.parent) != null, 5000);
+        } finally {
+            Host.server().on(token, issue);
+        }
+        assertNotNull("the submit hangs", dialogWith(R.id.parent));
+        JsonObject order = Host.server().db.find("services", "serviceDesc", "E2A楼道灯不亮");
+        assertEquals("", order.get("serviceImgs").getAsString());
     }
 
     @Test
@@ -531,6 +539,32 @@ public class RepairJobsTest {
         Activity detail = Host.launch(type, intent(type).putExtra("ServiceId", serviceId));
         Host.until(() -> detail.findViewById(R.id.parent).getVisibility() == View.VISIBLE, 5000);
         return detail;
+    }
+
+    /** The public repair form from the home menu, with 电梯故障 picked as its type. */
+    private static Activity liftRepair() {
+        Activity form = fromMenu("公共维修");
+        click(form, R.id.select_type_layout);
+        Activity types = forResult(form);
+        Host.until(() -> find(types, "电梯故障") != null, 5000);
+        clickRow(types, "电梯故障");
+        answer(form, types);
+        return form;
+    }
+
+    /** A photo taken with the camera through the form's image picker. */
+    private static void photo(Activity form) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((GridLayout) form.findViewById(R.id.image_layout)).getChildAt(0).performClick();
+        Activity picker = forResult(form);
+        ((GridView) picker.findViewById(R.id.grid)).performItemClick(null, 0, 0);
+        shadowOf(picker).getNextStartedActivity(); // the camera answers below
+        ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
+        shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        click(picker, R.id.commit);
+        answer(form, picker);
     }
 
     private static void rate(Dialog d, int attitude, int speed, int satisfaction) {

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -36,6 +37,7 @@ import com.fenbero.ralrovel.visitor.VisitorCardActivity;
 import com.fenbero.ralrovel.visitor.VisitorInfoActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.jzxiang.pickerview.wheel.WheelView;
 import com.ralrovel.base.AdWebActivity;
 import com.ralrovel.base.TextPictureWebActivity;
@@ -64,6 +66,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Scanner;
+
+import stubserver.StubServer;
 
 /** Home, doors and visitor passes (jobs B1-B2, C1-C5, D1-D3), run through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,6 +236,32 @@ public class HomeDoorVisitorJobsTest {
     }
 
     @Test
+    public void c1ARefusalReplacesTheCachedGrantThatAFailedCheckFallsBackOn() {
+        String userId = doorUser("d4");
+        Activity granted = openDoor();
+        Host.until(() -> find(granted, "西门") != null, 5000);
+        // the user's community has no door devices: refused
+        JsonObject user = Host.server().db.find("users", "userId", userId);
+        user.addProperty("apartmentId", "102");
+        signIn(userId);
+        Activity refused = openDoor();
+        Host.until(refused::isFinishing, 5000);
+        assertTrue("the screen stayed", refused.isFinishing());
+        // back in the first community, the device check fails: the last answer, the refusal, stands
+        user.addProperty("apartmentId", "101");
+        signIn(userId);
+        String devices = "coreservice/api/userDoor/getApartmentDeviceMinVo";
+        StubServer.Route check = Host.server().on(devices, c -> new StubServer.Html("<html>502 Bad Gateway</html>"));
+        try {
+            openDoor();
+            Host.until(() -> dialog("您所在的小区暂未开通手机开门") != null, 5000);
+            assertNotNull("the cached grant let the doors open", dialog("您所在的小区暂未开通手机开门"));
+        } finally {
+            Host.server().on(devices, check);
+        }
+    }
+
+    @Test
     public void c2MyDoorsListTheUsersDoorsAndOfferRemoteOpening() {
         signIn("1");
         Activity doors = mine("我的门禁");
@@ -245,6 +275,34 @@ public class HomeDoorVisitorJobsTest {
         Activity none = mine("我的门禁");
         Host.until(() -> find(none, "您还没有可用门禁哦") != null, 5000);
         assertNull("remote tab without remote doors", find(none, "远程开门"));
+
+        // a full page of doors: load more at the list's end brings none of them twice
+        String[] ids = new String[10];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = "c2d" + i;
+            JsonObject door = Host.server().db.find("doors", "doorId", "d1").deepCopy();
+            door.addProperty("doorId", ids[i]);
+            door.addProperty("doorName", "C2门" + i);
+            Host.server().db.insert("doors", null, door);
+        }
+        try {
+            doorUser(ids);
+            Activity full = mine("我的门禁");
+            Host.until(() -> find(full, "C2门0") != null, 5000);
+            View row = find(full, "C2门0");
+            while (!(row instanceof LRecyclerView)) {
+                row = (View) row.getParent();
+            }
+            LRecyclerView list = (LRecyclerView) row;
+            int rows = list.getAdapter().getItemCount();
+            list.scrollToPosition(rows - 1);
+            Host.idle(100);
+            list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+            Host.until(() -> list.getAdapter().getItemCount() != rows, 3000);
+            assertEquals(rows, list.getAdapter().getItemCount());
+        } finally {
+            Host.server().db.table("doors").removeIf(door -> door.get("doorId").getAsString().startsWith("c2d"));
+        }
     }
 
     @Test
@@ -422,6 +480,9 @@ public class HomeDoorVisitorJobsTest {
         assertTrue(list instanceof MyVisitorActivity);
         Host.until(() -> find(list, "陈女士") != null, 5000);
         assertNull("a visited pass among the coming ones", find(list, "刘先生"));
+        Activity restored = Host.restore(list);
+        Host.until(() -> find(restored, "陈女士") != null, 5000);
+        assertNull(find(restored, "刘先生"));
         click(find(list, "已来访客"));
         Host.until(() -> find(list, "刘先生") != null, 5000);
         click(find(list, "刘先生"));

@@ -65,10 +65,9 @@ public class MyDoorModel extends BaseModel {
                     @Override
                     public void onNext(MessageTo<DoorTo> messageTo) {
                         if (messageTo.getSuccess() == 0) {
-                            // Page 1 replaces the list and later pages append to it. A null body
-                            // or null door list leaves it unchanged.
-                            if (recyclePageIndex == 1)
-                                doorList.clear();
+                            // The request has no page, so every response is the whole list and
+                            // replaces the rows. A null body or null door list leaves them empty.
+                            doorList.clear();
                             if (messageTo.getData() != null && messageTo.getData().getOpenDoorDetailVos() != null)
                                 doorList.addAll(messageTo.getData().getOpenDoorDetailVos());
                             setRecycleList(doorList);

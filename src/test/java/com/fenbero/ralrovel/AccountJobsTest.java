@@ -293,6 +293,7 @@ public class AccountJobsTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertTrue(setting.isFinishing() && main.isFinishing());
         assertFalse(HELP.getUserLogin());
+        assertNull("nobody acts for the logged-out user", HELP.getUserInfo());
         Host.until(() -> !user.has("registrationId"), WAIT);
         assertFalse(user.has("registrationId"));
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.fenbero.ralrovel.main.MainActivity;
+import com.fenbero.ralrovel.myself.model.UpdateModel;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
@@ -115,6 +116,12 @@ public class MainModel extends BaseModel {
             @Override
             public void onSuccess(ResponseInfo<File> result) {
                 dialogBuilder.dismiss();
+                // As in the settings screen's update, an archive not signed like the installed
+                // app is deleted and never installed.
+                if (!UpdateModel.hasSameSignature(appContext, result.result)) {
+                    result.result.delete();
+                    return;
+                }
                 install(appContext);
             }
 

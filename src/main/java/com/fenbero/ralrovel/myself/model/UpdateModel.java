@@ -1,5 +1,6 @@
 package com.fenbero.ralrovel.myself.model;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -63,7 +64,7 @@ public class UpdateModel extends BaseModel {
                 File apkFile = new File(Environment.getExternalStorageDirectory(), "park.apk");
                 // An archive not signed like the installed app is deleted and never offered for
                 // install.
-                if (!hasSameSignature(apkFile)) {
+                if (!hasSameSignature(appContext, apkFile)) {
                     apkFile.delete();
                     return;
                 }
@@ -99,13 +100,13 @@ public class UpdateModel extends BaseModel {
      * element by element, in the same order. An unreadable archive, a missing signature or a
      * missing package all give false.
      */
-    private boolean hasSameSignature(File apkFile) {
-        PackageManager pm = appContext.getPackageManager();
+    public static boolean hasSameSignature(Context context, File apkFile) {
+        PackageManager pm = context.getPackageManager();
         PackageInfo archive = pm.getPackageArchiveInfo(apkFile.getAbsolutePath(), PackageManager.GET_SIGNATURES);
         if (archive == null || archive.signatures == null || archive.signatures.length == 0)
             return false;
         try {
-            PackageInfo installed = pm.getPackageInfo(appContext.getPackageName(), PackageManager.GET_SIGNATURES);
+            PackageInfo installed = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             return installed.signatures != null && Arrays.equals(archive.signatures, installed.signatures);
         } catch (PackageManager.NameNotFoundException e) {
             return false;

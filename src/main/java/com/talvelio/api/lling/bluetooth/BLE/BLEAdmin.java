@@ -171,8 +171,9 @@ public class BLEAdmin {
 				boolean bOpened = openBT(null);
 				if(bOpened){
 					// It polls every 500 ms until the adapter reports enabled, blocking the
-					// calling thread the whole time.
-					while(!isEnable()){
+					// calling thread for at most the 6 s of the connect timeout. An adapter
+					// still off then gets the scan request, and the scan timer ends it.
+					for(int i = 0; i < 12 && !isEnable(); i++){
 						SystemClock.sleep(500);
 					}
 				}

@@ -396,9 +396,8 @@ public class NRFService extends Service {
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             Logger.myLog("找到服务");
-            // The pending retry is cancelled whatever the status. isServiceDiscovered is set
-            // before the status check, so a failed discovery also blocks later results for this
-            // connection.
+            // The pending retry is cancelled whatever the status, and later results for this
+            // connection are ignored. A failed discovery is reported as GATT_SERVICE_ERROR.
             mDelayFindServiceHandler.removeCallbacks(checkoutServiceRunable);
             if (isServiceDiscovered) {
                 return;
@@ -432,6 +431,7 @@ public class NRFService extends Service {
                 broadcastUpdate(ACTION_GATT_SERVICES_DISCOVERED);
             } else {
                 Logger.LOGW(TAG, "onServicesDiscovered received: " + status);
+                broadcastUpdate(ACTION_GATT_SERVICE_ERROR);
             }
         }
 
